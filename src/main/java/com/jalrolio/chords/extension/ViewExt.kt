@@ -1,0 +1,7 @@
+package com.jalrolio.chords.extension
+
+import android.view.View
+
+fun View.show() { visibility = View.VISIBLE }
+fun View.hide() { visibility = View.GONE }
+fun View.invisible() { visibility = View.INVISIBLE }

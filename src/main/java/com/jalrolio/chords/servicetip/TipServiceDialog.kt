@@ -1,0 +1,129 @@
+package com.jalrolio.chords.servicetip
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.util.DisplayMetrics
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
+import com.jalrolio.chords.R
+
+/**
+ * The constructor arguments are not saved in a Bundle, so recreating the fragment from saved state
+ * needs a no-argument constructor that this class lacks.
+ */
+class TipServiceDialog(private var companyNmae: String, private var appName: String) : DialogFragment() {
+    var mOnclcikListenr: OnclcikListenr? = null
+
+    companion object {
+        const val TIP_DIALOG = "tip_dialog"
+    }
+
+    interface OnclcikListenr {
+        //取消
+        fun oncacel(deleteDialog: TipServiceDialog)
+
+        //OK
+        fun onRight(deleteDialog: TipServiceDialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // setStyle is called from onStart, after the dialog has already been created, so this
+        // style does not affect the dialog being shown.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
+        //点击边框不消失
+        dialog?.let {
+            it.setCanceledOnTouchOutside(false)
+        }
+        dialog?.window?.let {
+            //定义一个透明色，无背景
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val dm = DisplayMetrics()
+            // The metrics are read but never used; the width comes from MATCH_PARENT.
+            requireActivity().windowManager.defaultDisplay.getMetrics(dm)
+            val params = it.attributes
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT         //横向充满屏幕
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            it.attributes = params
+        }
+        dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
+            override fun onKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
+                // Back only closes the dialog when a listener is set; with no listener, returning
+                // false lets the default back handling run. The handler fires on both key down and
+                // key up, so oncacel may be called twice.
+                if (i == KeyEvent.KEYCODE_BACK) {
+                    mOnclcikListenr?.let {
+                        it.oncacel(this@TipServiceDialog)
+                        dismiss()
+                    }
+                }
+                return false
+            }
+        });
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.dialog_service_tip, container, false)
+        val texts = getString(R.string.service_text)
+        val s = SpannableStringBuilder(texts)
+        s.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val intent = Intent(activity, ServiceTipActivity::class.java)
+                intent.putExtra("data", Policy(appName,companyNmae,ServiceTipActivity.ServiceType.USER_AGREEMENT))
+                startActivity(intent)
+            }
+        }, 17, 23, 18)
+        s.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val intent = Intent(activity, ServiceTipActivity::class.java)
+                intent.putExtra("data", Policy(appName,companyNmae,ServiceTipActivity.ServiceType.PRIVACY_POLICY))
+                startActivity(intent)
+            }
+        }, 24,30 , 18)
+
+        view.findViewById<AppCompatTextView>(R.id.tv_messege).let {
+            it.text = s
+        }
+        view.findViewById<AppCompatTextView>(R.id.tv_messege).let {
+            // LinkMovementMethod is required for the ClickableSpans to receive taps.
+            it.movementMethod = LinkMovementMethod.getInstance()
+        }
+        view.findViewById<AppCompatTextView>(R.id.btn_cancel).let {
+            it.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View) {
+                    mOnclcikListenr?.let {
+                        it.oncacel(this@TipServiceDialog)
+                    }
+                    // Unlike the back key, the cancel button dismisses even when no listener is
+                    // set.
+                    dismiss()
+                }
+            })
+        }
+        view.findViewById<AppCompatTextView>(R.id.btn_yes).let {
+            it.setOnClickListener(object : View.OnClickListener {
+                override fun onClick(view: View) {
+                    mOnclcikListenr?.let {
+                        it.onRight(this@TipServiceDialog)
+                    }
+                    dismiss()
+                }
+            })
+        }
+        return view
+    }
+}

@@ -1,0 +1,14 @@
+package com.jalrolio.chords.ui.tabcenterleft
+
+import java.io.Serializable
+
+/**
+ * Passed whole as a navigation argument, so it must stay Serializable; drawResid entries are
+ * drawable resource ids, one per page.
+ */
+data class GuitarQupu(
+    // 名称
+    var name: String,
+    // 图片列表
+    var drawResid: IntArray
+) : Serializable
