@@ -6,9 +6,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jalrolio.xiuzcommonlibrary.dialog.TipServiceDialog;
+import com.jalrolio.chords.base.BaseFragment;
+import com.jalrolio.chords.servicetip.TipServiceDialog;
 import com.jalrolio.xiuzcommonlibrary.utils.SharedPreferencesUtil;
+import com.jalrolio.xiuzcommonlibrary.utils.ToastUtil;
 import com.permissionx.guolindev.PermissionX;
+import com.zaltabex.libbasecoreui.update.AppUpdateChecker;
 
 /**
  * Shows the service tip dialog on every launch until the user accepts it once.
@@ -26,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Until the right button sets the flag, this dialog opens again each time any subclass
             // is created.
             TipServiceDialog dialog = new TipServiceDialog(getCompanyNme(), getAppName());
-            dialog.setOnclcikListenr(new TipServiceDialog.OnclcikListenr() {
+            dialog.setMOnclcikListenr(new TipServiceDialog.OnclcikListenr() {
                 @Override
                 public void oncacel(TipServiceDialog dialog) {
                     // Declining closes the activity without saving the flag, so the prompt comes
@@ -55,6 +58,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             super.onBackPressed();
         }
     }
+    /**
+     * Tells the user when the update service reports a newer version.
+     */
+    public void checkAppUpdate() {
+        if (AppUpdateChecker.hasNewVersion(this)) {
+            ToastUtil.showToastShort(this, getString(R.string.new_version));
+        }
+    }
+
     /**
      * The result callback is empty, so the outcome of the request is ignored.
      */

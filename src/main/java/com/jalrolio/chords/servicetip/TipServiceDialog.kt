@@ -16,6 +16,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import com.jalrolio.chords.R
+import com.jalrolio.xiuzcommonlibrary.Constant
+import com.jalrolio.xiuzcommonlibrary.ServiceTipActivity
 
 /**
  * The constructor arguments are not saved in a Bundle, so recreating the fragment from saved state
@@ -83,14 +85,18 @@ class TipServiceDialog(private var companyNmae: String, private var appName: Str
         s.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(activity, ServiceTipActivity::class.java)
-                intent.putExtra("data", Policy(appName,companyNmae,ServiceTipActivity.ServiceType.USER_AGREEMENT))
+                intent.putExtra(Constant.SERVICE_TYPE, Constant.ServiceType.USER_AGREEMENT)
+                intent.putExtra(ServiceTipActivity.APP_NAME, appName)
+                intent.putExtra(ServiceTipActivity.COMPANY_NMAE, companyNmae)
                 startActivity(intent)
             }
         }, 17, 23, 18)
         s.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(activity, ServiceTipActivity::class.java)
-                intent.putExtra("data", Policy(appName,companyNmae,ServiceTipActivity.ServiceType.PRIVACY_POLICY))
+                intent.putExtra(Constant.SERVICE_TYPE, Constant.ServiceType.PRIVACY_POLICY)
+                intent.putExtra(ServiceTipActivity.APP_NAME, appName)
+                intent.putExtra(ServiceTipActivity.COMPANY_NMAE, companyNmae)
                 startActivity(intent)
             }
         }, 24,30 , 18)
