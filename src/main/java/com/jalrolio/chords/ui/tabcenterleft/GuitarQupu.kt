@@ -3,12 +3,12 @@ package com.jalrolio.chords.ui.tabcenterleft
 import java.io.Serializable
 
 /**
- * Passed whole as a navigation argument, so it must stay Serializable; drawResid entries are
+ * Passed whole as a navigation argument, so it must stay Serializable; qupu_pic entries are
  * drawable resource ids, one per page.
  */
 data class GuitarQupu(
     // 名称
-    var name: String,
+    var qupu_title: String,
     // 图片列表
-    var drawResid: IntArray
+    var qupu_pic: IntArray
 ) : Serializable

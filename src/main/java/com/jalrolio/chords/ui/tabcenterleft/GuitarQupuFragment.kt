@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class GuitarQupuFragment : BaseFragment() {
     /**
-     * qupu is the GuitarQupu chosen in TabCenterLeftFragment; name titles the toolbar, drawResid
+     * qupu is the GuitarQupu chosen in TabCenterLeftFragment; qupu_title titles the toolbar, qupu_pic
      * feeds the list.
      */
     private val  args: GuitarQupuFragmentArgs by navArgs()
@@ -31,7 +31,7 @@ class GuitarQupuFragment : BaseFragment() {
         requireView().findViewById<Toolbar>(R.id.toolbar2).setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        requireView().findViewById<Toolbar>(R.id.toolbar2).title = args.qupu.name
+        requireView().findViewById<Toolbar>(R.id.toolbar2).title = args.qupu.qupu_title
         requireView().findViewById<RecyclerView>(R.id.rcl_qupu).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rcl_qupu).adapter = GuitarQupuAdapter()
     }
@@ -47,9 +47,9 @@ class GuitarQupuFragment : BaseFragment() {
             )
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            // Positions run 0 until drawResid.size, so an empty array shows no rows and never
+            // Positions run 0 until qupu_pic.size, so an empty array shows no rows and never
             // reaches this line.
-            val i = args.qupu.drawResid[position]
+            val i = args.qupu.qupu_pic[position]
             holder.view.apply {
                 imageView.setImage(i)
                 // Each tap builds a fresh dialog for the same resource id shown in this row.
@@ -64,7 +64,7 @@ class GuitarQupuFragment : BaseFragment() {
         }
 
         override fun getItemCount(): Int =
-            args.qupu.drawResid.size
+            args.qupu.qupu_pic.size
 
         inner class ViewHolder(val view: ItemGuitarQupuBinding) :
             RecyclerView.ViewHolder(view.root)

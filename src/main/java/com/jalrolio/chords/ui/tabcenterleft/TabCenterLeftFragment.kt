@@ -32,7 +32,7 @@ class TabCenterLeftFragment: BaseFragment() {
             setLayoutManger(GridLayoutManager(context, 3))
             setDataList(guitarQupuList)
             onItemClick { _, item, _ ->
-                Logger.d("onItemClick:${item.name}")
+                Logger.d("onItemClick:${item.qupu_title}")
                 // The tapped GuitarQupu becomes GuitarQupuFragment's qupu argument.
                 findNavController().navigate(TabCenterLeftFragmentDirections.actionToGuitarTabs(item))
             }
