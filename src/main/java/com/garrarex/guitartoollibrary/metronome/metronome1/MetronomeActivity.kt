@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.permissionx.guolindev.PermissionX
 import com.garrarex.guitartoollibrary.R
-import com.garrarex.guitartoollibrary.StatusBarUtil
+import com.jalrolio.xiuzcommonlibrary.utils.StatusBarUtil
 
 class MetronomeActivity : AppCompatActivity(), IMetronomeConfigChangeCallBack {
 
