@@ -9,11 +9,12 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import com.zaltabex.lib_provider.ProviderManager
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
-import com.zaltabex.libbasecoreui.mvp.BaseActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrolio.chords.extension.hide
 import com.jalrolio.chords.extension.show
+import com.jalrolio.xiuzcommonlibrary.BaseActivity
 import com.jalrolio.xiuzcommonlibrary.utils.StatusBarUtil
 import com.sy.module_ad_switch_manager.AdSwitchManger
 import org.greenrobot.eventbus.EventBus
@@ -146,9 +147,15 @@ class MainActivity : BaseActivity() {
         EventBus.getDefault().removeStickyEvent(action)
     }
 
+    override fun getAppName(): String = getString(R.string.app_name)
+
+    override fun getCompanyNme(): String = getString(R.string.company_name)
+
     fun actionToLogin() {
+        ARouter.getInstance().build("/usermodule/route/USER_LOGIN").navigation(this)
     }
 
     fun actionToPayCenter() {
+        ARouter.getInstance().build("/usermodule/route/USER_OPEN_VIP_ACTIVITY").navigation(this)
     }
 }

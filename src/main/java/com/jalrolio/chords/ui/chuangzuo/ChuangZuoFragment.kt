@@ -3,6 +3,8 @@ package com.jalrolio.chords.ui.chuangzuo
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.jalrolio.chords.GuitarActivity
@@ -15,18 +17,23 @@ import com.jalrolio.chords.recycler.RecyclerAdapter
 import com.jalrolio.chords.recycler.deployAdapter
 import com.jalrolio.chords.ui.mine.MineViewModel
 import com.jalrolio.xiuzcommonlibrary.videoplayer.controller.StandardVideoController
+import com.jalrolio.xiuzcommonlibrary.videoplayer.player.IjkVideoView
 import com.module.tuner.ui.TunerActivity
 import com.orhanobut.logger.Logger
 import com.permissionx.guolindev.PermissionX
 import java.io.File
-import kotlinx.android.synthetic.main.fragment_chuangzuo.*
-import kotlinx.android.synthetic.main.item_my_portfolio.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChuangZuoFragment : BaseFragment() {
     private val model by viewModel<MineViewModel>()
 
     private lateinit var adapter: RecyclerAdapter<String>
+    private val btn_tanchang get() = requireView().findViewById<View>(R.id.btn_tanchang)
+    private val btn_tanzou get() = requireView().findViewById<View>(R.id.btn_tanzou)
+    private val btn_tiaoyin get() = requireView().findViewById<View>(R.id.btn_tiaoyin)
+    private val videoplayer get() = requireView().findViewById<IjkVideoView>(R.id.videoplayer)
+    private val rcl_my_portfolio get() = requireView().findViewById<RecyclerView>(R.id.rcl_my_portfolio)
+    private val iv_empty get() = requireView().findViewById<View>(R.id.iv_empty)
     override fun getLayout(): Int {
         return R.layout.fragment_chuangzuo
     }
@@ -96,7 +103,7 @@ class ChuangZuoFragment : BaseFragment() {
                 with(holder.convertView) {
                     // Rows show only the file name, while item keeps the full path that playback
                     // and deletion rely on.
-                    tv_name.text = File(item).name
+                    findViewById<TextView>(R.id.tv_name).text = File(item).name
                 }
             }
             onItemClick { view, item, position ->
@@ -110,7 +117,7 @@ class ChuangZuoFragment : BaseFragment() {
             }
             onItemLongClick { view, item, position ->
                 TipTextDialog().apply {
-                    setMOnclcikListenr(object : TipTextDialog.OnclickListen {
+                    mOnclcikListenr = (object : TipTextDialog.OnclickListen {
                         override fun onRight(deleteDialog: TipTextDialog) {
                             // The row is removed only after the file is actually deleted from
                             // storage, so the list never drops a video that still exists; the
@@ -189,7 +196,7 @@ class ChuangZuoFragment : BaseFragment() {
     override fun onDestroy() {
         // The player is released before super.onDestroy so its resources are freed while the
         // fragment still exists.
-        videoplayer?.release()
+        view?.findViewById<IjkVideoView>(R.id.videoplayer)?.release()
         super.onDestroy()
     }
 }

@@ -148,7 +148,7 @@ class MyRecordVideoFragment : BaseFragment() {
                 }
                 controller.thumb.setOnLongClickListener() {
                     val tipTextDialog = TipTextDialog()
-                    tipTextDialog.setMOnclcikListenr(object : TipTextDialog.OnclickListen {
+                    tipTextDialog.mOnclcikListenr = (object : TipTextDialog.OnclickListen {
                         override fun onRight(deleteDialog: TipTextDialog) {
                             val file = File(s)
                             // If the file could not be deleted, reload the list from disk instead

@@ -12,14 +12,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
-import com.jalrolio.chords.AboutUsActivity
 import com.jalrolio.chords.BR
-import com.jalrolio.chords.FeedBackActivity
 import com.jalrolio.chords.R
 import com.jalrolio.chords.base.BaseFragment
 import com.jalrolio.chords.extension.hide
 import com.jalrolio.chords.extension.show
 import com.jalrolio.chords.recycler.deployAdapter
+import com.jalrolio.chords.ui.web.UserActionUtil
+import com.jalrolio.xiuzcommonlibrary.AboutUsActivity
+import com.jalrolio.xiuzcommonlibrary.FeedBackActivity
 import com.permissionx.guolindev.PermissionX
 import me.leefeng.promptlibrary.PromptDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -80,9 +81,7 @@ class TabMimeFragment : BaseFragment() {
                         }
                     }
                     1 -> {
-                        ARouter.getInstance()
-                            .build("/PermissionCenter/route/PRIVACY_SETTING_ACTIVITY")
-                            .navigation()
+                        UserActionUtil.goYinsiActivity(requireContext())
                     }
                     2 -> {
                         model.clearCache()

@@ -60,7 +60,7 @@ class HomeViewModel(
 //            这一步姑且称为第一次是网络请求
         val videoClassData = videoApi.getVideoList(randomVid.pid)
 //            这一步是将lists集合进行了二次处理
-        val videoLists = sortVideo(videoClassData.data.search_lists!!.removeUnlessVideo())
+        val videoLists = videoClassData.data.search_lists!!.removeUnlessVideo().sortVideo()
 
 //            这一步称为第二次网络请求
         val videoResponseData =

@@ -47,13 +47,8 @@ public class WebActivity extends Activity {
 
         web.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         web.getSettings().setDomStorageEnabled(true); // 开启 DOM storage API 功能
-        web.getSettings().setAppCacheEnabled(true);//开启 application Cache功能
         web.getSettings().setBlockNetworkImage(false);
         String cacheDirPath = getApplicationContext().getDir("cache", Context.MODE_PRIVATE).getPath();
-        //设置  Application Caches 缓存目录
-        web.getSettings().setAppCachePath(cacheDirPath);
-        // Limits the application cache to 5 MiB (5 * 1024 * 1024 = 5,242,880 bytes).
-        web.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
         web.getSettings().setDatabaseEnabled(true);
         String databasePath = getApplicationContext().getDir("db", Context.MODE_PRIVATE).getPath();
         web.getSettings().setDatabasePath(databasePath);
