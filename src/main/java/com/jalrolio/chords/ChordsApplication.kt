@@ -10,7 +10,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
-class ChordsApplication : CommonApplication() {
+open class ChordsApplication : CommonApplication() {
     override fun onCreate() {
         super.onCreate()
         startKoin {

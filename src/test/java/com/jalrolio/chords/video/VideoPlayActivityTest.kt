@@ -1,9 +1,10 @@
 package com.jalrolio.chords.video
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.jalrolio.chords.R
+import com.jalrolio.chords.content
+import com.jalrolio.chords.waitFor
 import com.jalrolio.xiuzcommonlibrary.videoplayer.VideoCacheManager
 import media.backend.MediaBackendServer
 import org.junit.After
@@ -15,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -34,14 +33,6 @@ class VideoPlayActivityTest {
     val folder = TemporaryFolder()
     private lateinit var server: MediaBackendServer
     private val opened = mutableListOf<DataSource>()
-
-    /** The vid the player was given: from the back end's address, or from the content of its cached copy. */
-    private fun played(index: Int): String {
-        val source = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(opened[index]) as String
-        if (source.startsWith("file:")) return File(java.net.URI(source)).readText()
-        assertTrue(source, source.startsWith("http://media-host.example/media/p1/"))
-        return source.substringAfterLast('/')
-    }
 
     @Before
     fun startBackEnd() {
@@ -52,7 +43,6 @@ class VideoPlayActivityTest {
             opened += source
             ShadowMediaPlayer.MediaInfo(1000, 0)
         }
-        LitePal.initialize(RuntimeEnvironment.getApplication())
         // the cache server is a process-wide singleton: start each test with this test's empty cache folder
         VideoCacheManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
@@ -60,15 +50,8 @@ class VideoPlayActivityTest {
     @After
     fun stopBackEnd() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The content of the episode the player was given (the sample files hold their own names). */
+    private fun played(index: Int) = opened[index].content()
 
     private fun open(pid: String): VideoPlayActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java).putExtra("pid", pid)
