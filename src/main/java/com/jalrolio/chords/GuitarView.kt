@@ -29,8 +29,6 @@ class GuitarView(context: Context, private val openStringsOnly: Boolean, private
         return true
     }
 
-    override fun performClick(): Boolean = super.performClick()
-
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawColor(Color.rgb(0x6D, 0x4C, 0x41))
