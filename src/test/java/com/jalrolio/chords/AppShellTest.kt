@@ -1,6 +1,10 @@
 package com.jalrolio.chords
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -15,12 +19,15 @@ import com.jalrolio.chords.data.guitarVideoList
 import com.jalrolio.chords.data.picList
 import com.jalrolio.chords.recycler.RecyclerAdapter
 import com.jalrolio.chords.servicetip.TipServiceDialog
+import com.jalrolio.chords.ui.tabhome.TabHomeFragment
+import com.jalrolio.chords.ui.web.UserActionUtil
 import com.jalrolio.chords.video.VideoPlayActivity
 import com.jalrolio.xiuzcommonlibrary.Constant
 import com.jalrolio.xiuzcommonlibrary.ServiceTipActivity
 import com.jalrolio.xiuzcommonlibrary.bean.VideoClass
 import com.jalrolio.xiuzcommonlibrary.utils.SharedPreferencesUtil
 import com.jalrolio.xiuzcommonlibrary.videoplayer.player.IjkVideoView
+import com.module.tuner.ui.TunerActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.module_user.UserModuleStandInActivity
 import org.junit.After
@@ -37,8 +44,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -89,8 +98,8 @@ class AppShellTest {
         val agreement = shadowOf(first).nextStartedActivity
         assertEquals(ServiceTipActivity::class.java.name, agreement.component!!.className)
         assertEquals(Constant.ServiceType.USER_AGREEMENT, agreement.getIntExtra(Constant.SERVICE_TYPE, 0))
-        assertEquals(app.getString(R.string.app_name), agreement.getStringExtra(ServiceTipActivity.APP_NAME))
-        assertEquals(app.getString(R.string.company_name), agreement.getStringExtra(ServiceTipActivity.COMPANY_NMAE))
+        assertEquals(UserActionUtil.APP_NAME, agreement.getStringExtra(ServiceTipActivity.APP_NAME))
+        assertEquals(UserActionUtil.COMPANY_NAME, agreement.getStringExtra(ServiceTipActivity.COMPANY_NMAE))
 
         dialog.requireView().findViewById<View>(R.id.btn_yes).performClick()
         assertTrue(SharedPreferencesUtil.getInstance(app).getBoolean(Constant.LAUNCH_SHOW, false))
@@ -197,6 +206,57 @@ class AppShellTest {
             assertEquals(lesson.pid, shadowOf(main).nextStartedActivity.getStringExtra("pid"))
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun leavingTheHomeTabEndsTheBannerLoopWithoutAnError() {
+        val died = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (thread.name == "banner_thread") died += error }
+        try {
+            val main = startMain().get()
+            val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+            val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as TabHomeFragment
+            main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
+            waitFor { nav.currentDestination!!.id == R.id.navigation_mine && home.view == null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            // the banner thread has taken the step: it died, or it waits with nothing left to do
+            val banner = home.handlerThread
+            waitFor { !banner.isAlive || (banner.state == Thread.State.WAITING && shadowOf(banner.looper).nextScheduledTaskTime == Duration.ZERO) }
+            assertEquals(emptyList<Throwable>(), died)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    @Test
+    fun theFirstUseOfATunerExplainsAndAsksForThePermissionsAndOpensOnlyWhenGranted() {
+        UserInfoUtils.getInstance().setVip(true)
+        val main = startMain().get()
+        val asked = setOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+        for (granted in listOf(false, true)) {
+            main.bannerPage(1).performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val reason = ShadowDialog.getLatestDialog()
+            val texts = listOf(com.permissionx.guolindev.R.id.messageText, com.permissionx.guolindev.R.id.positiveBtn, com.permissionx.guolindev.R.id.negativeBtn)
+                .map { reason.findViewById<TextView>(it).text.toString() }
+            assertEquals(listOf("弹唱录制、调音需要存储和麦克风权限", "好的", "取消"), texts)
+            reason.findViewById<View>(com.permissionx.guolindev.R.id.positiveBtn).performClick()
+            waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+            // the platform's permission screen, answered as the user would
+            val request = shadowOf(main).nextStartedActivityForResult.intent
+            val permissions = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+            assertEquals(asked, permissions.toSet())
+            if (granted) shadowOf(main.application).grantPermissions(*permissions)
+            val results = IntArray(permissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+            shadowOf(main).receiveResult(request, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+            waitFor { true }
+            assertEquals(if (granted) TunerActivity::class.java.name else null, main.started())
+            if (!granted) ShadowDialog.getLatestDialog().findViewById<View>(com.permissionx.guolindev.R.id.negativeBtn).performClick()
         }
     }
 }

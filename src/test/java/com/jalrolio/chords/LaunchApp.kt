@@ -58,6 +58,7 @@ class LaunchApp {
             waitFor { main.findViewById<TextView>(R.id.tv_home_course_bg).text.isNotEmpty() }
             // covers and banners come through Glide, off the main thread
             runCatching { waitFor { main.findViewById<android.widget.ImageView>(R.id.iv_lesson_cover)?.drawable != null } }
+            runCatching { waitFor { main.findViewById<android.widget.ImageView>(R.id.iv_top_func)?.drawable != null } }
             println("main screen: " + texts(main.findViewById(R.id.nav_host_fragment)).joinToString(" | "))
             val tabs = main.findViewById<BottomNavigationView>(R.id.nav_view).menu
             println("tabs: " + (0 until tabs.size()).joinToString(" | ") { tabs.getItem(it).title.toString() })

@@ -130,7 +130,10 @@ class ScreensTest {
         for (left in listOf(1, 0)) {
             rows.row(0).performLongClick()
             waitFor { dialog("tip_dialog") is TipTextDialog }
-            (dialog("tip_dialog") as TipTextDialog).requireView().findViewById<View>(R.id.btn_yes).performClick()
+            val question = (dialog("tip_dialog") as TipTextDialog).requireView()
+            assertEquals(listOf("提示", "确定删除这个作品吗？"),
+                listOf(R.id.tv_title, R.id.tv_messege).map { question.findViewById<TextView>(it).text.toString() })
+            question.findViewById<View>(R.id.btn_yes).performClick()
             waitFor { rows.adapter!!.itemCount == left + 1 }
         }
         assertFalse(first.exists() || second.exists())

@@ -272,9 +272,10 @@ class TabHomeFragment : BaseFragment() {
         object : Handler(handlerThread.looper) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                // Only BANNER_LOOP messages move the banner. Any other message is ignored and does
-                // not reschedule the loop.
-                if (msg.what == BANNER_LOOP && requireView().findViewById<ViewPager2>(R.id.vp_top_func) != null) {
+                // Only BANNER_LOOP messages move the banner. Any other message, or a step that
+                // finds the fragment's view gone (another tab is shown), is ignored and does not
+                // reschedule the loop.
+                if (msg.what == BANNER_LOOP && view?.findViewById<ViewPager2>(R.id.vp_top_func) != null) {
                     val next = requireView().findViewById<ViewPager2>(R.id.vp_top_func)
                         .let {
                             // Picks the next banner page, returning to 0 after the last one. With
@@ -285,13 +286,15 @@ class TabHomeFragment : BaseFragment() {
                         }
                     // The page index is computed on the banner thread, but setCurrentItem touches
                     // the view, so the change is posted to the UI thread. When the fragment is no
-                    // longer attached, activity is null and the step is skipped.
+                    // longer attached, activity is null and the step is skipped; when the view is
+                    // gone by the time the block runs, it does nothing.
                     activity?.runOnUiThread {
-                        requireView().findViewById<ViewPager2>(R.id.vp_top_func)
+                        view?.findViewById<ViewPager2>(R.id.vp_top_func)
                             ?.setCurrentItem(next)
                     }
                     // Schedules the next step, so the loop keeps going every 3 seconds after the
-                    // first 1-second delay. It only ends when onDestroy clears the queue.
+                    // first 1-second delay. It ends when onDestroy clears the queue or the view is
+                    // gone, and a new view starts it again.
                     sendEmptyMessageDelayed(BANNER_LOOP, 3000)
                 }
             }
