@@ -255,7 +255,9 @@ class AppShellTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
             waitFor { true }
-            assertEquals(if (granted) TunerActivity::class.java.name else null, main.started())
+            // screens opened, past the platform's permission screen (which names no component)
+            val opened = generateSequence { shadowOf(main).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+            assertEquals(if (granted) listOf(TunerActivity::class.java.name) else emptyList(), opened)
             if (!granted) ShadowDialog.getLatestDialog().findViewById<View>(com.permissionx.guolindev.R.id.negativeBtn).performClick()
         }
     }
