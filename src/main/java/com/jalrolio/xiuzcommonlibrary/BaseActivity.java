@@ -27,8 +27,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean launchShowed = SharedPreferencesUtil.getInstance(getApplicationContext()).getBoolean(Constant.LAUNCH_SHOW, false);
         if (!launchShowed) {
             // Until the right button sets the flag, this dialog opens again each time any subclass
-            // is created.
-            TipServiceDialog dialog = new TipServiceDialog(getCompanyNme(), getAppName());
+            // is created. After a rotation the restored dialog is kept and gets the listener again.
+            TipServiceDialog restored = (TipServiceDialog) getSupportFragmentManager().findFragmentByTag(Constant.TIPDIALOG);
+            TipServiceDialog dialog = restored != null ? restored : new TipServiceDialog(getCompanyNme(), getAppName());
             dialog.setMOnclcikListenr(new TipServiceDialog.OnclcikListenr() {
                 @Override
                 public void oncacel(TipServiceDialog dialog) {
@@ -42,7 +43,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     SharedPreferencesUtil.getInstance(getApplicationContext()).putData(Constant.LAUNCH_SHOW, true);
                 }
             });
-            dialog.show(getSupportFragmentManager(), Constant.TIPDIALOG);
+            if (restored == null) {
+                dialog.show(getSupportFragmentManager(), Constant.TIPDIALOG);
+            }
         }
     }
 

@@ -567,8 +567,8 @@ object AdShowControlUtils {
             adStatusListener?.onAdLoadError()
             return
         }
-        // Uses its own ALREADY_USE_COUNT_FLOW counter. On this skip path the listener is not
-        // called.
+        // Uses its own ALREADY_USE_COUNT_FLOW counter. Like the other skip paths, this one tells
+        // the listener.
         if (!checkCanShowAd(
                 KVConstants.ALREADY_USE_COUNT_FLOW,
                 showModeConfig.information.ad_rate
@@ -577,6 +577,7 @@ object AdShowControlUtils {
             val count = MmkvUtils.get(KVConstants.ALREADY_USE_COUNT_FLOW, 0)
             MmkvUtils.save(KVConstants.ALREADY_USE_COUNT_FLOW, count + 1)
             LogUtils.d("checkShowFlowAd: 在广告频率内，不显示信息流广告")
+            adStatusListener?.onAdLoadError()
             return
         }
         MmkvUtils.save(KVConstants.ALREADY_USE_COUNT_FLOW, 0)

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +20,7 @@ import com.jalrolio.chords.data.guitarVideoList
 import com.jalrolio.chords.data.picList
 import com.jalrolio.chords.recycler.RecyclerAdapter
 import com.jalrolio.chords.servicetip.TipServiceDialog
+import com.jalrolio.chords.ui.tabhome.HomeViewModel
 import com.jalrolio.chords.ui.tabhome.TabHomeFragment
 import com.jalrolio.chords.ui.web.UserActionUtil
 import com.jalrolio.chords.video.VideoPlayActivity
@@ -26,6 +28,7 @@ import com.jalrolio.xiuzcommonlibrary.Constant
 import com.jalrolio.xiuzcommonlibrary.ServiceTipActivity
 import com.jalrolio.xiuzcommonlibrary.bean.VideoClass
 import com.jalrolio.xiuzcommonlibrary.utils.SharedPreferencesUtil
+import com.jalrolio.xiuzcommonlibrary.videoplayer.listener.OnVideoViewStateChangeListener
 import com.jalrolio.xiuzcommonlibrary.videoplayer.player.IjkVideoView
 import com.module.tuner.ui.TunerActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -110,6 +113,25 @@ class AppShellTest {
     }
 
     @Test
+    fun afterARotationTheAgreementIsOneDialogThatKeepsItsNamesAndAnswers() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { controller.get().supportFragmentManager.findFragmentByTag(Constant.TIPDIALOG) != null }
+        val main = controller.recreate().get()
+        waitFor { true }
+        val dialogs = main.supportFragmentManager.fragments.filterIsInstance<TipServiceDialog>()
+        assertEquals(1, dialogs.size)
+        val text = dialogs[0].requireView().findViewById<TextView>(R.id.tv_messege).text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).maxByOrNull { text.getSpanStart(it) }!!.onClick(dialogs[0].requireView())
+        val privacy = shadowOf(main).nextStartedActivity
+        assertEquals(Constant.ServiceType.PRIVACY_POLICY, privacy.getIntExtra(Constant.SERVICE_TYPE, 0))
+        assertEquals(UserActionUtil.APP_NAME, privacy.getStringExtra(ServiceTipActivity.APP_NAME))
+        assertEquals(UserActionUtil.COMPANY_NAME, privacy.getStringExtra(ServiceTipActivity.COMPANY_NMAE))
+        dialogs[0].requireView().findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(SharedPreferencesUtil.getInstance(app).getBoolean(Constant.LAUNCH_SHOW, false))
+    }
+
+    @Test
     fun cancellingTheAgreementClosesTheApp() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.supportFragmentManager.findFragmentByTag(Constant.TIPDIALOG) != null }
@@ -172,6 +194,26 @@ class AppShellTest {
     }
 
     @Test
+    fun returningToTheHomeTabKeepsOneBannerLoop() {
+        val main = startMain().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        for (tab in listOf(R.id.navigation_mine, R.id.navigation_home)) {
+            main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
+            waitFor { nav.currentDestination!!.id == tab && main.findViewById<View>(R.id.vp_top_func)?.isShown != false }
+        }
+        val pages = mutableListOf<Int>()
+        main.findViewById<ViewPager2>(R.id.vp_top_func).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) { pages += position }
+        })
+        // 5.5 seconds: one loop takes its first step after 1 second and its next one 3 seconds later
+        repeat(275) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        assertEquals(listOf(1, 2), pages)
+    }
+
+    @Test
     fun theHomeLessonsShowEightCoversAndOpenTheLesson() {
         UserInfoUtils.getInstance().setVip(true)
         val main = startMain().get()
@@ -204,8 +246,37 @@ class AppShellTest {
             assertEquals(lesson.pid, opened[0].content())
             title.performClick()
             assertEquals(lesson.pid, shadowOf(main).nextStartedActivity.getStringExtra("pid"))
+            // leaving the home tab releases its player
+            val states = mutableListOf<Int>()
+            main.findViewById<IjkVideoView>(R.id.player).addOnVideoViewStateChangeListener(object : OnVideoViewStateChangeListener {
+                override fun onPlayerStateChanged(playerState: Int) {}
+                override fun onPlayStateChanged(playState: Int) { states += playState }
+            })
+            main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
+            waitFor { main.findViewById<View>(R.id.player) == null }
+            assertEquals(IjkVideoView.STATE_IDLE, states.last())
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun beforeTheRecommendedLessonArrivesItsTitleOpensNothingAndAnUnreachableBackEndIsNoCrash() {
+        val died = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> died += error }
+        try {
+            UserInfoUtils.getInstance().setVip(true)
+            val main = startMain().get()
+            main.findViewById<TextView>(R.id.tv_home_course_bg).performClick()
+            assertNull(shadowOf(main).nextStartedActivity)
+            val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as TabHomeFragment
+            val model = ViewModelProvider(home)[HomeViewModel::class.java]
+            waitFor { died.isNotEmpty() || model.messageLiveData.value != null }
+            assertEquals(emptyList<Throwable>(), died)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
         }
     }
 

@@ -12,6 +12,7 @@ import com.jalrolio.chords.data.guitarVideoList
 import com.jalrolio.chords.data.picList
 import com.jalrolio.chords.dialog.TipTextDialog
 import com.jalrolio.chords.recycler.RecyclerAdapter
+import com.jalrolio.chords.ui.tabcenterleft.QupuImageView
 import com.jalrolio.chords.ui.tabcenterleft.ShowGuitarQupuDialog
 import com.jalrolio.chords.ui.web.UserActionUtil
 import com.jalrolio.chords.ui.web.WebActivity
@@ -20,6 +21,7 @@ import com.jalrolio.xiuzcommonlibrary.AboutUsActivity
 import com.jalrolio.xiuzcommonlibrary.FeedBackActivity
 import com.jalrolio.xiuzcommonlibrary.bean.VideoClass
 import com.jalrolio.xiuzcommonlibrary.utils.VideoUtil
+import com.jalrolio.xiuzcommonlibrary.videoplayer.listener.OnVideoViewStateChangeListener
 import com.jalrolio.xiuzcommonlibrary.videoplayer.player.IjkVideoView
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -44,7 +46,8 @@ import java.io.File
 @Config(qualifiers = "w360dp-h1200dp")
 class ScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val main = startMain().get()
+    private val controller = startMain()
+    private val main = controller.get()
     private val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
 
     @After
@@ -86,6 +89,14 @@ class ScreensTest {
         pages.row(0).findViewById<View>(R.id.imageView).performClick()
         waitFor { dialog("TIP_DIALOG") is ShowGuitarQupuDialog }
         assertTrue((dialog("TIP_DIALOG") as DialogFragment).dialog!!.isShowing)
+        // a rotation shows the same page again
+        val page = (dialog("TIP_DIALOG") as DialogFragment).requireView().findViewById<QupuImageView>(R.id.imageView)
+        waitFor { page.sWidth > 0 }
+        val again = controller.recreate().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.findFragmentByTag("TIP_DIALOG") as ShowGuitarQupuDialog
+        val shown = again.requireView().findViewById<QupuImageView>(R.id.imageView)
+        waitFor { shown.sWidth > 0 }
+        assertEquals(page.sWidth to page.sHeight, shown.sWidth to shown.sHeight)
     }
 
     @Test
@@ -94,11 +105,12 @@ class ScreensTest {
         main.findViewById<View>(R.id.iv_more).performClick()
         waitFor { nav.currentDestination!!.id == R.id.navigation_tab_center_right }
         val lessons = list(R.id.rcl_lessons)
-        waitFor { lessons.adapter!!.itemCount == 25 }
+        waitFor { lessons.adapter!!.itemCount == 24 }
         @Suppress("UNCHECKED_CAST")
         val shown = (lessons.adapter as RecyclerAdapter<VideoClass>).dataList
+        assertEquals(24, shown.map { it.pid }.toSet().size)
         assertEquals(picList, shown.take(16).map { it.picResid })
-        assertEquals(picList.take(9), shown.drop(16).map { it.picResid })
+        assertEquals(picList.take(8), shown.drop(16).map { it.picResid })
         lessons.row(20).performClick()
         val lesson = shadowOf(main).nextStartedActivity
         assertEquals(VideoPlayActivity::class.java.name, lesson.component!!.className)
@@ -113,7 +125,7 @@ class ScreensTest {
         val opened = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { opened += it; ShadowMediaPlayer.MediaInfo(1000, 0) }
         tab(R.id.navigation_chuangzuo)
-        val rows = list(R.id.rcl_my_portfolio)
+        var rows = list(R.id.rcl_my_portfolio)
         waitFor { rows.adapter!!.itemCount == 3 }
         assertEquals(listOf("first.mp4", "second.mp4"),
             (0..1).map { rows.row(it).findViewById<TextView>(R.id.tv_name).text.toString() }.sorted())
@@ -126,6 +138,18 @@ class ScreensTest {
         assertEquals(View.VISIBLE, player.visibility)
         assertTrue(player.isFullScreen)
         player.onBackPressed()
+        // leaving the tab releases the player
+        val states = mutableListOf<Int>()
+        player.addOnVideoViewStateChangeListener(object : OnVideoViewStateChangeListener {
+            override fun onPlayerStateChanged(playerState: Int) {}
+            override fun onPlayStateChanged(playState: Int) { states += playState }
+        })
+        tab(R.id.navigation_mine)
+        waitFor { main.findViewById<View>(R.id.videoplayer) == null }
+        assertEquals(IjkVideoView.STATE_IDLE, states.last())
+        tab(R.id.navigation_chuangzuo)
+        rows = list(R.id.rcl_my_portfolio)
+        waitFor { rows.adapter!!.itemCount == 3 }
 
         for (left in listOf(1, 0)) {
             rows.row(0).performLongClick()

@@ -43,6 +43,11 @@ open class BaseViewModel : ViewModel(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + job + handler
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     open fun onJobError(msg: String) {
         messageLiveData.postValue(msg)
         loadingLiveData.postValue(false)

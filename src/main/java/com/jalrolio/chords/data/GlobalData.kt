@@ -169,10 +169,9 @@ val guitarQupuList: MutableList<GuitarQupu> by lazy {
 // 吉他视频列表数据（懒加载）
 val guitarVideoList: MutableList<VideoClass> by lazy {
     // Each entry pairs a display title with an id string that is passed through unchanged, so edit
-    // the strings only as a pair. The same title and id appear twice in a row, and nothing here
-    // removes repeats, so the list has 25 entries and both copies show up wherever it is listed in
-    // full. Like the song list, it is built once on first access under lazy's default synchronized
-    // mode, and changes to it last for the rest of the process.
+    // the strings only as a pair. Each course appears once, so the list has 24 entries. Like the
+    // song list, it is built once on first access under lazy's default synchronized mode, and
+    // changes to it last for the rest of the process.
     mutableListOf(
         VideoClass("指弹吉他教学自学入门", "iqy_a_19rrgxqhlh"),
         VideoClass("吉他入门标准教程 果木浪子吉他教学弹唱课程", "iqy_a_19rrh9wg6d"),
@@ -186,7 +185,6 @@ val guitarVideoList: MutableList<VideoClass> by lazy {
         VideoClass("郝浩涵吉他弹唱教学经典", "iqy_a_19rrhb67ql"),
         VideoClass("吉他即兴演奏与编曲系列教程", "iqy_a_19rrhb66j5"),
         VideoClass("零基础吉他入门 吉他弹唱 吉他指弹教学教程", "iqy_a_19rrh3rhf5"),
-        VideoClass("赵雷精编吉他弹唱教学", "iqy_a_19rrh1ye4d"),
         VideoClass("赵雷精编吉他弹唱教学", "iqy_a_19rrh1ye4d"),
         VideoClass("经典美式指弹系列吉他教程", "iqy_a_19rrgigrc1"),
         VideoClass("指弹吉他教程简单好听", "iqy_m_220013414"),
@@ -205,7 +203,7 @@ val guitarVideoList: MutableList<VideoClass> by lazy {
 // 课程首图列表
 val picList: ArrayList<Int> by lazy {
     // The 16 course header images are kept in numbered order, 1 to 16, so position 0 maps to
-    // aa_course_img1. Nothing here ties this count to the video list's 25 entries, so code that
+    // aa_course_img1. Nothing here ties this count to the video list's 24 entries, so code that
     // pairs the two by index must handle positions past 15 on its own. The list is an ArrayList of
     // boxed Int resource IDs, created once on first access and shared for the life of the process.
     arrayListOf(

@@ -120,7 +120,8 @@ fun Fragment.copy(fileInputStream: InputStream, target: File) {
             fileOutputStream.write(buffer, 0, length)
         }
     } catch (e: Exception) {
-        e.printStackTrace()
+        // The caller learns of a failed copy instead of going on with a short target file.
+        throw e
     } finally {
         try {
             //关闭文件流

@@ -20,10 +20,18 @@ import com.jalrolio.xiuzcommonlibrary.Constant
 import com.jalrolio.xiuzcommonlibrary.ServiceTipActivity
 
 /**
- * The constructor arguments are not saved in a Bundle, so recreating the fragment from saved state
- * needs a no-argument constructor that this class lacks.
+ * The two names are kept in the arguments, so a dialog recreated from saved state through the
+ * no-argument constructor still has them.
  */
-class TipServiceDialog(private var companyNmae: String, private var appName: String) : DialogFragment() {
+class TipServiceDialog() : DialogFragment() {
+    constructor(companyNmae: String, appName: String) : this() {
+        arguments = Bundle().apply {
+            putString(ServiceTipActivity.COMPANY_NMAE, companyNmae)
+            putString(ServiceTipActivity.APP_NAME, appName)
+        }
+    }
+    private val companyNmae get() = requireArguments().getString(ServiceTipActivity.COMPANY_NMAE)
+    private val appName get() = requireArguments().getString(ServiceTipActivity.APP_NAME)
     var mOnclcikListenr: OnclcikListenr? = null
 
     companion object {
@@ -38,11 +46,14 @@ class TipServiceDialog(private var companyNmae: String, private var appName: Str
         fun onRight(deleteDialog: TipServiceDialog)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before the dialog is created, so that the dialog is built with this style.
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
+    }
+
     override fun onStart() {
         super.onStart()
-        // setStyle is called from onStart, after the dialog has already been created, so this
-        // style does not affect the dialog being shown.
-        setStyle(STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
         //点击边框不消失
         dialog?.let {
             it.setCanceledOnTouchOutside(false)

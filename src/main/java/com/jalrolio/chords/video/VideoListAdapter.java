@@ -140,14 +140,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                         if (body != null && body.getCode() == 200) {
                             if (needCreateThumb) {
                                 // Keyed by adapter position. An earlier task for the same position
-                                // is cancelled and the same object is put back, so cancelling here
-                                // can also stop the new job.
+                                // is cancelled, and the new job gets a task of its own, since a
+                                // task runs only once.
                                 LoadThumbTask loadThumbTask = map.get(holder.getAdapterPosition());
-                                if (loadThumbTask == null) {
-                                    loadThumbTask = new LoadThumbTask();
-                                } else {
+                                if (loadThumbTask != null) {
                                     loadThumbTask.cancel(true);
                                 }
+                                loadThumbTask = new LoadThumbTask();
                                 map.put(holder.getAdapterPosition(), loadThumbTask);
                                 singleThreadExecutor.execute(() -> {
                                     String proxyUrl = VideoCacheManager.getInstance(mFragmentWeakReference.get()).getCacheServer().getProxyUrl(body.getData());
@@ -166,9 +165,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
             @Override
             public void onFailure(Call<VideoClassDetail> call, Throwable t) {
-                // The weak reference is not checked, so a failure after the activity is collected
-                // throws here.
-                mFragmentWeakReference.get().loadFailed();
+                // A failure after the activity is collected has no screen to tell.
+                VideoPlayActivity activity = mFragmentWeakReference.get();
+                if (activity != null) {
+                    activity.loadFailed();
+                }
             }
         });
 
@@ -189,7 +190,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     }
 
     /**
-     * Cancels every pending thumbnail task. The executor stays alive.
+     * Cancels every pending thumbnail task. The executor stays alive until destroy().
      */
     public void release() {
         for (int i = 0; i < map.size(); i++) {
@@ -199,6 +200,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         map.clear();
     }
 
+
+    /**
+     * Also ends the thumbnail thread, for a screen that is destroyed.
+     */
+    public void destroy() {
+        release();
+        singleThreadExecutor.shutdownNow();
+    }
 
     @Override
     public int getItemCount() {

@@ -136,6 +136,10 @@ public class VideoPlayActivity extends AppCompatActivity {
         apiService.getVideoDetails(pid).enqueue(new Callback<VideoClassData>() {
             @Override
             public void onResponse(Call<VideoClassData> call, Response<VideoClassData> response) {
+                // A screen closed before the answer came shows and plays nothing.
+                if (isDestroyed()) {
+                    return;
+                }
                 try {
                     if (response.isSuccessful()) {
                         VideoClassData result = response.body();
@@ -208,7 +212,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (mAdapter != null) {
-            mAdapter.release();
+            mAdapter.destroy();
         }
         mBinding.player.release();
         super.onDestroy();
@@ -223,10 +227,13 @@ public class VideoPlayActivity extends AppCompatActivity {
         mController.setTitle(item.getTitle());
 
         List<VideoRecord> videos = findVideoCollects(item.getVid());
+        // An episode that was only watched has a record too, which is used again.
+        if (videos.size() < 1) {
+            videos = LitePal.where("vid = ?", item.getVid()).find(VideoRecord.class);
+        }
 
-        // Only saved records with collect set are matched, so an episode that was only watched
-        // gets a fresh record each time it plays. The random value is passed without any
-        // uniqueness check.
+        // A new record is made only for an episode with none. The random value is passed without
+        // any uniqueness check.
         if(videos.size()<1){
             videoRecord = new VideoRecord(false, false, false, item.getBadge(), item.getTitle(), item.getVid(), new Random().nextInt(100000), item.getPid());
         }else{
@@ -249,6 +256,9 @@ public class VideoPlayActivity extends AppCompatActivity {
         call.enqueue(new Callback<VideoClassDetail>() {
             @Override
             public void onResponse(Call<VideoClassDetail> call, Response<VideoClassDetail> response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 try {
                     if (response.isSuccessful()) {
                         VideoClassDetail detailsData = response.body();

@@ -193,10 +193,10 @@ class ChuangZuoFragment : BaseFragment() {
         videoplayer?.pause()
     }
 
-    override fun onDestroy() {
-        // The player is released before super.onDestroy so its resources are freed while the
-        // fragment still exists.
+    override fun onDestroyView() {
+        // The player belongs to the view, so it is released before super.onDestroyView, while the
+        // view can still be looked up.
         view?.findViewById<IjkVideoView>(R.id.videoplayer)?.release()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

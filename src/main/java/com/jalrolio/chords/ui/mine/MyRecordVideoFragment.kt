@@ -159,6 +159,13 @@ class MyRecordVideoFragment : BaseFragment() {
                                 val adapterPosition = holder.adapterPosition
                                 mList.removeAt(adapterPosition)
                                 notifyItemRemoved(adapterPosition)
+                                // The deleted row's player stops; a playing row below it moves up.
+                                if (adapterPosition == playIndex) {
+                                    mPlayer?.release()
+                                    playIndex = -1
+                                } else if (adapterPosition < playIndex) {
+                                    playIndex--
+                                }
                                 // Removing the last row switches to the empty text.
                                 showEmpty(mList.size < 1)
                             } else

@@ -14,12 +14,19 @@ import com.jalrolio.chords.databinding.ItemGuitarQupuBinding
 
 class ShowGuitarQupuDialog : DialogFragment() {
 
-    private var mResid = 0
+    // Kept in the arguments, so the dialog recreated after a rotation shows the same page.
+    private var mResid
+        get() = arguments?.getInt("resid") ?: 0
+        set(value) { arguments = Bundle().apply { putInt("resid", value) } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set before the dialog window is created, so that the dialog is built with this style.
+        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
+    }
 
     override fun onStart() {
         super.onStart()
-        // Called from onStart, after the dialog window already exists.
-        setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth)
 
         //点击外部可以取消对话框
         val dialog = dialog
@@ -53,7 +60,6 @@ class ShowGuitarQupuDialog : DialogFragment() {
         val binding = ItemGuitarQupuBinding.inflate(layoutInflater, container, false)
         binding.imageView.isEnabled = true
         // mResid must be set through setImage before the dialog is shown; otherwise it is still 0.
-        // It is a plain field, not a fragment argument.
         binding.imageView.setImage(mResid)
         // Opens at twice the list scale so the chart is readable full screen.
         binding.imageView.setScale(2F)

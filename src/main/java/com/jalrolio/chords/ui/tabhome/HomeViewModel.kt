@@ -48,13 +48,14 @@ class HomeViewModel(
         }
     }
 
-    fun getRandomUrl() = viewModelScope.launch(Dispatchers.IO) {
+    // A failed request, or a search with no videos, goes to the base handler instead of crashing.
+    fun getRandomUrl() = viewModelScope.launch(handler) {
         // The early return acts as a cache, so once a URL is posted, later calls make no network
         // requests.
         if (videoUrl.value != null) return@launch
         Logger.d("---------加载videoUrl----------")
         // shuffled() copies the whole list just to take one element; an empty guitarVideoList
-        // throws here, and nothing catches it inside this coroutine.
+        // throws here, and the handler catches it.
         val randomVid = guitarVideoList.shuffled()[0]
         //这里做的是随机搜索页面展示
 //            这一步姑且称为第一次是网络请求

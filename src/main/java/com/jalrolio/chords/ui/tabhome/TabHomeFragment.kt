@@ -59,9 +59,8 @@ class TabHomeFragment : BaseFragment() {
         }
         model.videoUrl.observe(viewLifecycleOwner) {
             it?.let {
-                // Kept so the course title click can open this same video by its pid. The click
-                // reads videoClass, which is lateinit, so it must not fire before the first
-                // emission.
+                // Kept so the course title click can open this same video by its pid. Before the
+                // first emission the click opens nothing.
                 videoClass = it.first
                 requireView().findViewById<TextView>(R.id.tv_home_course_bg)
                     .text = it.first.itemNameStr
@@ -88,7 +87,7 @@ class TabHomeFragment : BaseFragment() {
             }
 
         requireView().findViewById<TextView>(R.id.tv_home_course_bg).setOnClickListener {
-            if (PublicFunction.checkCanUsedByPosition(1, true)) {
+            if (::videoClass.isInitialized && PublicFunction.checkCanUsedByPosition(1, true)) {
                 val intent = Intent(activity, VideoPlayActivity::class.java)
                 intent.putExtra("pid", videoClass.pid)
                 startActivity(intent)
@@ -205,7 +204,9 @@ class TabHomeFragment : BaseFragment() {
                         .setCurrentPosition(position)
                 }
             })
-        // The first advance comes 1 second after setup, and later ones every 3 seconds.
+        // The first advance comes 1 second after setup, and later ones every 3 seconds. A step still
+        // queued from the previous view is dropped, so one loop runs.
+        handler.removeMessages(BANNER_LOOP)
         handler.sendEmptyMessageDelayed(BANNER_LOOP, 1000)
     }
 
@@ -248,10 +249,14 @@ class TabHomeFragment : BaseFragment() {
         requireView().findViewById<IjkVideoView>(R.id.player)?.pause()
     }
 
-    override fun onDestroy() {
-        // view may already be gone at this point, so the lookup is null-safe and the release is
-        // skipped when there is no view.
+    override fun onDestroyView() {
+        // The player belongs to the view, so it is released with it; a new view gets the lesson
+        // again from videoUrl.
         view?.findViewById<IjkVideoView>(R.id.player)?.release()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         // Queued banner messages are dropped before the thread quits, so that no pending step runs
         // against a fragment that has been destroyed.
         handler.removeCallbacksAndMessages(null)
@@ -276,7 +281,7 @@ class TabHomeFragment : BaseFragment() {
                 // finds the fragment's view gone (another tab is shown), is ignored and does not
                 // reschedule the loop.
                 if (msg.what == BANNER_LOOP && view?.findViewById<ViewPager2>(R.id.vp_top_func) != null) {
-                    val next = requireView().findViewById<ViewPager2>(R.id.vp_top_func)
+                    val next = (view ?: return).findViewById<ViewPager2>(R.id.vp_top_func)
                         .let {
                             // Picks the next banner page, returning to 0 after the last one. With
                             // three banners: 0 -> 1 -> 2 -> 0. When the adapter is absent, the
