@@ -203,7 +203,8 @@ class AppShellTest {
         }
         val pages = mutableListOf<Int>()
         main.findViewById<ViewPager2>(R.id.vp_top_func).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) { pages += position }
+            // a page may be reported again as its scroll settles
+            override fun onPageSelected(position: Int) { if (pages.lastOrNull() != position) pages += position }
         })
         // 5.5 seconds: one loop takes its first step after 1 second and its next one 3 seconds later
         repeat(275) {
