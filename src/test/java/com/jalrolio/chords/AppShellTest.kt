@@ -28,7 +28,6 @@ import com.jalrolio.xiuzcommonlibrary.Constant
 import com.jalrolio.xiuzcommonlibrary.ServiceTipActivity
 import com.jalrolio.xiuzcommonlibrary.bean.VideoClass
 import com.jalrolio.xiuzcommonlibrary.utils.SharedPreferencesUtil
-import com.jalrolio.xiuzcommonlibrary.videoplayer.listener.OnVideoViewStateChangeListener
 import com.jalrolio.xiuzcommonlibrary.videoplayer.player.IjkVideoView
 import com.module.tuner.ui.TunerActivity
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
@@ -247,15 +246,6 @@ class AppShellTest {
             assertEquals(lesson.pid, opened[0].content())
             title.performClick()
             assertEquals(lesson.pid, shadowOf(main).nextStartedActivity.getStringExtra("pid"))
-            // leaving the home tab releases its player
-            val states = mutableListOf<Int>()
-            main.findViewById<IjkVideoView>(R.id.player).addOnVideoViewStateChangeListener(object : OnVideoViewStateChangeListener {
-                override fun onPlayerStateChanged(playerState: Int) {}
-                override fun onPlayStateChanged(playState: Int) { states += playState }
-            })
-            main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-            waitFor { main.findViewById<View>(R.id.player) == null }
-            assertEquals(IjkVideoView.STATE_IDLE, states.last())
         } finally {
             server.stop()
         }

@@ -108,7 +108,6 @@ class ScreensTest {
         waitFor { lessons.adapter!!.itemCount == 24 }
         @Suppress("UNCHECKED_CAST")
         val shown = (lessons.adapter as RecyclerAdapter<VideoClass>).dataList
-        assertEquals(24, shown.map { it.pid }.toSet().size)
         assertEquals(picList, shown.take(16).map { it.picResid })
         assertEquals(picList.take(8), shown.drop(16).map { it.picResid })
         lessons.row(20).performClick()

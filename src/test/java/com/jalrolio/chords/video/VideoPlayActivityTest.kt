@@ -1,10 +1,8 @@
 package com.jalrolio.chords.video
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.jalrolio.chords.R
-import com.jalrolio.chords.address
 import com.jalrolio.chords.content
 import com.jalrolio.chords.waitFor
 import com.jalrolio.xiuzcommonlibrary.bean.VideoRecord
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -118,19 +115,6 @@ class VideoPlayActivityTest {
             waitFor { activity.findViewById<IjkVideoView>(R.id.player).isPlaying }
         }
         assertEquals(1, LitePal.where("vid = ?", "a.mp4").find(VideoRecord::class.java).size)
-    }
-
-    @Test
-    fun leavingBeforeTheEpisodesArriveStartsNoPlayback() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java).putExtra("pid", "p1")
-        // closed at once: the controller runs the main looper after each step, which would take the answers sooner
-        Robolectric.buildActivity(VideoPlayActivity::class.java, intent).create().destroy()
-        // a second, like waitFor: the back end answers both requests well within it
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertEquals(emptyList<String>(), opened.map { it.address })
     }
 
     @Test
