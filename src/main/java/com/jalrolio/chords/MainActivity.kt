@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
 
     override fun getAppName(): String = getString(R.string.app_name)
 
-    override fun getCompanyNme(): String = getString(R.string.company_name)
+    override fun getCompanyName(): String = getString(R.string.company_name)
 
     fun actionToLogin() {
         ARouter.getInstance().build("/usermodule/route/USER_LOGIN").navigation(this)

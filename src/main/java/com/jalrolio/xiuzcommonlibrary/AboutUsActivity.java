@@ -10,8 +10,8 @@ import com.jalrolio.xiuzcommonlibrary.utils.StatusBarUtil;
 
 public class AboutUsActivity extends AppCompatActivity {
     public static final String LAUNCHRES = "launchres";
-    public static final String VERSION_NMAE = "version_nmae";
-    private String versionNmae;
+    public static final String VERSION_NAME = "version_nmae";
+    private String versionName;
     private int icLaunchRes;
 
     @Override
@@ -22,16 +22,16 @@ public class AboutUsActivity extends AppCompatActivity {
         setContentView(R.layout.fragment_about);
         // Falls back to the app's own launcher icon when the caller passes none.
         icLaunchRes = getIntent().getIntExtra(LAUNCHRES, R.drawable.ic_launcher);
-        versionNmae = getIntent().getStringExtra(VERSION_NMAE);
+        versionName = getIntent().getStringExtra(VERSION_NAME);
         // A missing version extra is shown as "1.0".
-        if(versionNmae == null){
-            versionNmae = "1.0";
+        if(versionName == null){
+            versionName = "1.0";
         }
         findViewById(R.id.left).setOnClickListener(view -> finish());
         ImageView img = findViewById(R.id.iv_ic_launch);
         img.setImageResource(icLaunchRes);
         TextView version = findViewById(R.id.tv_version);
-        version.setText(getString(R.string.version, versionNmae));
+        version.setText(getString(R.string.version, versionName));
         TextView name = findViewById(R.id.tv_name);
         name.setText(getString(R.string.app_name));
     }
@@ -39,8 +39,8 @@ public class AboutUsActivity extends AppCompatActivity {
     /**
      * Changes only the fields; views already bound in onCreate are not refreshed.
      */
-    public void setData( int icLaunchRes ,String versionNmae) {
+    public void setData( int icLaunchRes ,String versionName) {
         this.icLaunchRes = icLaunchRes;
-        this.versionNmae = versionNmae;
+        this.versionName = versionName;
     }
 }

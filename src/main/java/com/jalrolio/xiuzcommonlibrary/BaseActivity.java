@@ -18,7 +18,7 @@ import com.zaltabex.libbasecoreui.update.AppUpdateChecker;
  */
 public abstract class BaseActivity extends AppCompatActivity {
     public abstract String getAppName();
-    public abstract String getCompanyNme();
+    public abstract String getCompanyName();
     public BaseFragment currentFragment;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -29,10 +29,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Until the right button sets the flag, this dialog opens again each time any subclass
             // is created. After a rotation the restored dialog is kept and gets the listener again.
             TipServiceDialog restored = (TipServiceDialog) getSupportFragmentManager().findFragmentByTag(Constant.TIPDIALOG);
-            TipServiceDialog dialog = restored != null ? restored : new TipServiceDialog(getCompanyNme(), getAppName());
-            dialog.setMOnclcikListenr(new TipServiceDialog.OnclcikListenr() {
+            TipServiceDialog dialog = restored != null ? restored : new TipServiceDialog(getCompanyName(), getAppName());
+            dialog.setMOnClickListener(new TipServiceDialog.OnClickListener() {
                 @Override
-                public void oncacel(TipServiceDialog dialog) {
+                public void onCancel(TipServiceDialog dialog) {
                     // Declining closes the activity without saving the flag, so the prompt comes
                     // back next time.
                     finish();

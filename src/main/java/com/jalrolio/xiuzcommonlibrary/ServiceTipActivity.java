@@ -9,7 +9,7 @@ import com.jalrolio.xiuzcommonlibrary.utils.StatusBarUtil;
 
 public class ServiceTipActivity extends AppCompatActivity {
     public static final String APP_NAME = "app_name";
-    public static final String COMPANY_NMAE = "company_nmae";
+    public static final String COMPANY_NAME = "company_nmae";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,15 +20,15 @@ public class ServiceTipActivity extends AppCompatActivity {
         // When no type is passed, the user agreement is shown.
         int serviceType = getIntent().getIntExtra(Constant.SERVICE_TYPE, Constant.ServiceType.USER_AGREEMENT);
         String appName = getIntent().getStringExtra(APP_NAME);
-        String companyNme = getIntent().getStringExtra(COMPANY_NMAE);
+        String companyName = getIntent().getStringExtra(COMPANY_NAME);
         findViewById(R.id.left).setOnClickListener(view -> finish());
         TextView title = findViewById(R.id.title);
         title.setText(getString(serviceType == Constant.ServiceType.USER_AGREEMENT ? R.string.user_agreement : R.string.privacy_policy));
         String str = getString(serviceType == Constant.ServiceType.USER_AGREEMENT ? R.string.agreement : R.string.policy);
-        // If APP_NAME or COMPANY_NMAE is missing, the null extra makes replace throw and this
+        // If APP_NAME or COMPANY_NAME is missing, the null extra makes replace throw and this
         // screen fails to open.
         str = str.replace("***", appName);
-        str = str.replace("###", companyNme);
+        str = str.replace("###", companyName);
         TextView content = findViewById(R.id.tv_content);
         content.setText(str);
     }

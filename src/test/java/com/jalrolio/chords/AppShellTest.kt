@@ -101,7 +101,7 @@ class AppShellTest {
         assertEquals(ServiceTipActivity::class.java.name, agreement.component!!.className)
         assertEquals(Constant.ServiceType.USER_AGREEMENT, agreement.getIntExtra(Constant.SERVICE_TYPE, 0))
         assertEquals(UserActionUtil.APP_NAME, agreement.getStringExtra(ServiceTipActivity.APP_NAME))
-        assertEquals(UserActionUtil.COMPANY_NAME, agreement.getStringExtra(ServiceTipActivity.COMPANY_NMAE))
+        assertEquals(UserActionUtil.COMPANY_NAME, agreement.getStringExtra(ServiceTipActivity.COMPANY_NAME))
 
         dialog.requireView().findViewById<View>(R.id.btn_yes).performClick()
         assertTrue(SharedPreferencesUtil.getInstance(app).getBoolean(Constant.LAUNCH_SHOW, false))
@@ -125,7 +125,7 @@ class AppShellTest {
         val privacy = shadowOf(main).nextStartedActivity
         assertEquals(Constant.ServiceType.PRIVACY_POLICY, privacy.getIntExtra(Constant.SERVICE_TYPE, 0))
         assertEquals(UserActionUtil.APP_NAME, privacy.getStringExtra(ServiceTipActivity.APP_NAME))
-        assertEquals(UserActionUtil.COMPANY_NAME, privacy.getStringExtra(ServiceTipActivity.COMPANY_NMAE))
+        assertEquals(UserActionUtil.COMPANY_NAME, privacy.getStringExtra(ServiceTipActivity.COMPANY_NAME))
         dialogs[0].requireView().findViewById<View>(R.id.btn_yes).performClick()
         assertTrue(SharedPreferencesUtil.getInstance(app).getBoolean(Constant.LAUNCH_SHOW, false))
     }

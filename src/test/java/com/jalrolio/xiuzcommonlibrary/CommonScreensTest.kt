@@ -46,7 +46,7 @@ class CommonScreensTest {
 
     @Test
     fun aboutUsShowsTheVersionPassedInOrOnePointZero() {
-        val given = Intent(context, AboutUsActivity::class.java).putExtra(AboutUsActivity.VERSION_NMAE, "2.3")
+        val given = Intent(context, AboutUsActivity::class.java).putExtra(AboutUsActivity.VERSION_NAME, "2.3")
         val withVersion = Robolectric.buildActivity(AboutUsActivity::class.java, given).setup().get()
         assertEquals(context.getString(R.string.version, "2.3"),
             withVersion.findViewById<TextView>(R.id.tv_version).text.toString())

@@ -2,6 +2,7 @@ package com.jalrolio.chords.dialog
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -15,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import com.jalrolio.chords.R
 
 class TipTextDialog : DialogFragment() {
-    var mOnclcikListenr: OnclickListen? = null
+    var mOnClickListener: OnClickListener? = null
 
     override fun onStart() {
         super.onStart()
@@ -26,31 +27,29 @@ class TipTextDialog : DialogFragment() {
         if (dialog != null) {
             // Only back or the two buttons close the dialog; a tap outside is ignored so the
             // listener always hears a choice.
-            dialog!!.setCanceledOnTouchOutside(false)
+            dialog.setCanceledOnTouchOutside(false)
             val dm = DisplayMetrics()
             val activity: Activity = requireActivity()
             activity.windowManager.defaultDisplay.getMetrics(dm)
-            val window: Window? = dialog!!.window
+            val window: Window? = dialog.window
             if (window != null) {
                 // A transparent background lets the layout's own shape show instead of the theme's
                 // dialog frame.
-                window!!.setBackgroundDrawable(ColorDrawable(0))
-                val lp = window!!.attributes
-                val x = ViewGroup.LayoutParams.MATCH_PARENT
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                val lp = window.attributes
                 // Full width with wrap-content height; this has to run after the dialog window
                 // exists, which is why it sits in onStart.
-                lp.width = x
-                val y = ViewGroup.LayoutParams.WRAP_CONTENT
-                lp.height = y
-                window!!.attributes = lp
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT
+                lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                window.attributes = lp
             }
-            dialog!!.setOnKeyListener(object : DialogInterface.OnKeyListener {
+            dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
                 override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        if (mOnclcikListenr != null) {
-                            // Back counts as cancel, so the listener gets oncacel just as from the
+                        if (mOnClickListener != null) {
+                            // Back counts as cancel, so the listener gets onCancel just as from the
                             // left button.
-                            mOnclcikListenr!!.oncacel(this@TipTextDialog)
+                            mOnClickListener!!.onCancel(this@TipTextDialog)
                         }
                         dialog.dismiss()
                     }
@@ -66,9 +65,9 @@ class TipTextDialog : DialogFragment() {
      * Callbacks for the two buttons; each one is followed by dismiss, so implementers need not
      * close the dialog.
      */
-    interface OnclickListen {
-        fun onRight(deleteDialog: TipTextDialog)
-        fun oncacel(deleteDialog: TipTextDialog)
+    interface OnClickListener {
+        fun onRight(dialog: TipTextDialog)
+        fun onCancel(dialog: TipTextDialog)
     }
 
     override fun onCreateView(
@@ -81,36 +80,36 @@ class TipTextDialog : DialogFragment() {
             // Any missing argument leaves the text from the layout in place.
             val title = arguments.get(TIPDIALOG_TITLE)
             if (title != null) {
-                val tv_title = view.findViewById<View>(R.id.tv_title) as AppCompatTextView
+                val tv_title = view.findViewById<AppCompatTextView>(R.id.tv_title)
                 tv_title.text = title.toString()
             }
             val content = arguments.get(TIPDIALOG_CONTENT)
             if (content != null) {
-                val tv_messeg = view.findViewById<View>(R.id.tv_messege) as AppCompatTextView
-                tv_messeg.text = content.toString()
+                val tv_message = view.findViewById<AppCompatTextView>(R.id.tv_messege)
+                tv_message.text = content.toString()
             }
             val left_title = arguments.get(TIPDIALOG_LEFT_TITLE)
             if (left_title != null) {
-                val btn_cancel = view.findViewById<View>(R.id.btn_cancel) as AppCompatTextView
+                val btn_cancel = view.findViewById<AppCompatTextView>(R.id.btn_cancel)
                 btn_cancel.text = left_title.toString()
             }
             val right_title = arguments.get(TIPDIALOG_RIGHT_TITLE)
             if (right_title != null) {
-                val btn_yes = view.findViewById<View>(R.id.btn_yes) as AppCompatTextView
+                val btn_yes = view.findViewById<AppCompatTextView>(R.id.btn_yes)
                 btn_yes.text = right_title.toString()
             }
         }
-        val btn_cancel = view.findViewById<View>(R.id.btn_cancel) as AppCompatTextView
+        val btn_cancel = view.findViewById<AppCompatTextView>(R.id.btn_cancel)
         btn_cancel.setOnClickListener {
-            if (mOnclcikListenr != null) {
-                mOnclcikListenr!!.oncacel(this@TipTextDialog)
+            if (mOnClickListener != null) {
+                mOnClickListener!!.onCancel(this@TipTextDialog)
             }
             dismiss()
         }
-        val btn_yes: AppCompatTextView = view.findViewById<View>(R.id.btn_yes) as AppCompatTextView
+        val btn_yes = view.findViewById<AppCompatTextView>(R.id.btn_yes)
         btn_yes.setOnClickListener{
-            if (mOnclcikListenr != null) {
-                mOnclcikListenr!!.onRight(this@TipTextDialog)
+            if (mOnClickListener != null) {
+                mOnClickListener!!.onRight(this@TipTextDialog)
             }
             dismiss()
         }
@@ -130,14 +129,14 @@ class TipTextDialog : DialogFragment() {
          */
         fun newInstance(
             title: String,
-            messege: String?,
+            message: String?,
             cancelText: String?,
             rightText: String?
         ): TipTextDialog {
             val dialog = TipTextDialog()
             val arguments = Bundle()
             arguments.putString(TIPDIALOG_TITLE, title)
-            arguments.putString(TIPDIALOG_CONTENT, messege)
+            arguments.putString(TIPDIALOG_CONTENT, message)
             arguments.putString(TIPDIALOG_LEFT_TITLE, cancelText)
             arguments.putString(TIPDIALOG_RIGHT_TITLE, rightText)
             dialog.arguments = arguments

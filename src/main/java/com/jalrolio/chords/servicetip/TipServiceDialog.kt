@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.DisplayMetrics
@@ -24,26 +25,26 @@ import com.jalrolio.xiuzcommonlibrary.ServiceTipActivity
  * no-argument constructor still has them.
  */
 class TipServiceDialog() : DialogFragment() {
-    constructor(companyNmae: String, appName: String) : this() {
+    constructor(companyName: String, appName: String) : this() {
         arguments = Bundle().apply {
-            putString(ServiceTipActivity.COMPANY_NMAE, companyNmae)
+            putString(ServiceTipActivity.COMPANY_NAME, companyName)
             putString(ServiceTipActivity.APP_NAME, appName)
         }
     }
-    private val companyNmae get() = requireArguments().getString(ServiceTipActivity.COMPANY_NMAE)
+    private val companyName get() = requireArguments().getString(ServiceTipActivity.COMPANY_NAME)
     private val appName get() = requireArguments().getString(ServiceTipActivity.APP_NAME)
-    var mOnclcikListenr: OnclcikListenr? = null
+    var mOnClickListener: OnClickListener? = null
 
     companion object {
         const val TIP_DIALOG = "tip_dialog"
     }
 
-    interface OnclcikListenr {
+    interface OnClickListener {
         //取消
-        fun oncacel(deleteDialog: TipServiceDialog)
+        fun onCancel(dialog: TipServiceDialog)
 
         //OK
-        fun onRight(deleteDialog: TipServiceDialog)
+        fun onRight(dialog: TipServiceDialog)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,10 +74,10 @@ class TipServiceDialog() : DialogFragment() {
             override fun onKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
                 // Back only closes the dialog when a listener is set; with no listener, returning
                 // false lets the default back handling run. The handler fires on both key down and
-                // key up, so oncacel may be called twice.
+                // key up, so onCancel may be called twice.
                 if (i == KeyEvent.KEYCODE_BACK) {
-                    mOnclcikListenr?.let {
-                        it.oncacel(this@TipServiceDialog)
+                    mOnClickListener?.let {
+                        it.onCancel(this@TipServiceDialog)
                         dismiss()
                     }
                 }
@@ -98,19 +99,19 @@ class TipServiceDialog() : DialogFragment() {
                 val intent = Intent(activity, ServiceTipActivity::class.java)
                 intent.putExtra(Constant.SERVICE_TYPE, Constant.ServiceType.USER_AGREEMENT)
                 intent.putExtra(ServiceTipActivity.APP_NAME, appName)
-                intent.putExtra(ServiceTipActivity.COMPANY_NMAE, companyNmae)
+                intent.putExtra(ServiceTipActivity.COMPANY_NAME, companyName)
                 startActivity(intent)
             }
-        }, 17, 23, 18)
+        }, 17, 23, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         s.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(activity, ServiceTipActivity::class.java)
                 intent.putExtra(Constant.SERVICE_TYPE, Constant.ServiceType.PRIVACY_POLICY)
                 intent.putExtra(ServiceTipActivity.APP_NAME, appName)
-                intent.putExtra(ServiceTipActivity.COMPANY_NMAE, companyNmae)
+                intent.putExtra(ServiceTipActivity.COMPANY_NAME, companyName)
                 startActivity(intent)
             }
-        }, 24,30 , 18)
+        }, 24, 30, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         view.findViewById<AppCompatTextView>(R.id.tv_messege).let {
             it.text = s
@@ -122,8 +123,8 @@ class TipServiceDialog() : DialogFragment() {
         view.findViewById<AppCompatTextView>(R.id.btn_cancel).let {
             it.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    mOnclcikListenr?.let {
-                        it.oncacel(this@TipServiceDialog)
+                    mOnClickListener?.let {
+                        it.onCancel(this@TipServiceDialog)
                     }
                     // Unlike the back key, the cancel button dismisses even when no listener is
                     // set.
@@ -134,7 +135,7 @@ class TipServiceDialog() : DialogFragment() {
         view.findViewById<AppCompatTextView>(R.id.btn_yes).let {
             it.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    mOnclcikListenr?.let {
+                    mOnClickListener?.let {
                         it.onRight(this@TipServiceDialog)
                     }
                     dismiss()

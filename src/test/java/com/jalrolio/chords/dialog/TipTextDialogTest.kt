@@ -18,9 +18,9 @@ class TipTextDialogTest {
     private fun show(): Pair<FragmentActivity, TipTextDialog> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = TipTextDialog.newInstance("删除", "确定删除吗?", "不要", "好的")
-        dialog.mOnclcikListenr = object : TipTextDialog.OnclickListen {
-            override fun onRight(deleteDialog: TipTextDialog) { calls += "right" }
-            override fun oncacel(deleteDialog: TipTextDialog) { calls += "cancel" }
+        dialog.mOnClickListener = object : TipTextDialog.OnClickListener {
+            override fun onRight(dialog: TipTextDialog) { calls += "right" }
+            override fun onCancel(dialog: TipTextDialog) { calls += "cancel" }
         }
         dialog.show(activity.supportFragmentManager, TipTextDialog.TIP_DIALOG)
         ShadowLooper.idleMainLooper()

@@ -117,8 +117,8 @@ class ChuangZuoFragment : BaseFragment() {
             }
             onItemLongClick { view, item, position ->
                 TipTextDialog().apply {
-                    mOnclcikListenr = (object : TipTextDialog.OnclickListen {
-                        override fun onRight(deleteDialog: TipTextDialog) {
+                    mOnClickListener = (object : TipTextDialog.OnClickListener {
+                        override fun onRight(dialog: TipTextDialog) {
                             // The row is removed only after the file is actually deleted from
                             // storage, so the list never drops a video that still exists; the
                             // targeted notify updates just that row.
@@ -136,7 +136,7 @@ class ChuangZuoFragment : BaseFragment() {
 
                         }
 
-                        override fun oncacel(deleteDialog: TipTextDialog) {
+                        override fun onCancel(dialog: TipTextDialog) {
                         }
                     })
                 }.show(parentFragmentManager, "tip_dialog")

@@ -148,8 +148,8 @@ class MyRecordVideoFragment : BaseFragment() {
                 }
                 controller.thumb.setOnLongClickListener() {
                     val tipTextDialog = TipTextDialog()
-                    tipTextDialog.mOnclcikListenr = (object : TipTextDialog.OnclickListen {
-                        override fun onRight(deleteDialog: TipTextDialog) {
+                    tipTextDialog.mOnClickListener = (object : TipTextDialog.OnClickListener {
+                        override fun onRight(dialog: TipTextDialog) {
                             val file = File(s)
                             // If the file could not be deleted, reload the list from disk instead
                             // of removing the row.
@@ -172,7 +172,7 @@ class MyRecordVideoFragment : BaseFragment() {
                                 model.obtainMyRecordVideo()
                         }
 
-                        override fun oncacel(deleteDialog: TipTextDialog) {
+                        override fun onCancel(dialog: TipTextDialog) {
                         }
                     })
                     tipTextDialog.show(parentFragmentManager, "tip_dialog")
