@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import static com.jalrolio.chords.constant.ConstantKt.SUCCESS_CODE;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +42,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     private boolean mEnableLoadThumb;
     private List<VideoClassData.DataBean.SearchListsBean> mList = new ArrayList<>();
-    private final WeakReference<VideoPlayActivity> mFragmentWeakReference;
+    private final WeakReference<VideoPlayActivity> mActivityWeakReference;
     private SparseArray<LoadThumbTask> map = new SparseArray<>();
     /**
      * A single thread builds the thumbnails one at a time, so frame extraction never runs in
@@ -49,19 +51,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     private ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
 
     public VideoListAdapter(VideoPlayActivity mActivity) {
-        mFragmentWeakReference = new WeakReference<>(mActivity);
+        mActivityWeakReference = new WeakReference<>(mActivity);
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRclVideoListBinding inflate = ItemRclVideoListBinding.inflate(LayoutInflater.from(mFragmentWeakReference.get()), parent, false);
+        ItemRclVideoListBinding inflate = ItemRclVideoListBinding.inflate(LayoutInflater.from(mActivityWeakReference.get()), parent, false);
         return new ViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int po) {
-        int position = po;
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         VideoClassData.DataBean.SearchListsBean bean = mList.get(position);
         holder.mItemView.tvName.setText(bean.getTitle());
         holder.mItemView.tvDescription.setText(bean.getDesc());
@@ -70,19 +71,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         // "abc.mp4" gives "abc".
         String name = vid.substring(0, vid.lastIndexOf("."));
         String path = bean.getPid() + "-" + name+".png";
-        File file = VideoUtil.getFile(mFragmentWeakReference.get(), path);
+        File file = VideoUtil.getFile(mActivityWeakReference.get(), path);
         // Cycles through the placeholder drawables. With 4 pictures, position 5 uses index 1. An
         // empty list would divide by zero.
         int i = GlobalDataKt.getPicList().get(position % GlobalDataKt.getPicList().size());
         if (file.exists()) {
-            Glide.with(mFragmentWeakReference.get())
+            Glide.with(mActivityWeakReference.get())
                     .load(file)
                     .error(i)
                     .placeholder(i)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.mItemView.ivPic);
         } else {
-            Glide.with(mFragmentWeakReference.get())
+            Glide.with(mActivityWeakReference.get())
                     .load(i)
                     .error(i)
                     .placeholder(i)
@@ -93,29 +94,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             }
         }
 
-        holder.itemView.setOnClickListener(v -> {
-            // Every case calls toPlay, so position has no effect on what a tap does.
-            switch (position) {
-                case 0:
-                    toPlay(holder);
-                    break;
-                case 1:
-                    toPlay(holder);
-                    break;
-                case 2:
-                case 3:
-                default:
-                    toPlay(holder);
-                    break;
-            }
-        });
+        holder.itemView.setOnClickListener(v -> toPlay(holder));
     }
 
     private void toPlay(@NonNull ViewHolder holder) {
         // Reads the holder's current adapter position when tapped, not the position it was bound
         // at, so it follows moves in the list.
-        mFragmentWeakReference.get().play(mList.get(holder.getAdapterPosition()));
-        mFragmentWeakReference.get().notifyPosition(holder.getAdapterPosition());
+        mActivityWeakReference.get().play(mList.get(holder.getAdapterPosition()));
+        mActivityWeakReference.get().notifyPosition(holder.getAdapterPosition());
     }
 
     /**
@@ -129,15 +115,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService videoService = retrofit.create(ApiService.class);
-        Call<VideoClassDetail> getUser = videoService.getVideo(bean.getVid());
-        getUser.enqueue(new Callback<VideoClassDetail>() {
+        Call<VideoClassDetail> call = videoService.getVideo(bean.getVid());
+        call.enqueue(new Callback<VideoClassDetail>() {
             @Override
             public void onResponse(Call<VideoClassDetail> call, Response<VideoClassDetail> response) {
 
                 try {
                     if (response.isSuccessful()) {
                         VideoClassDetail body = response.body();
-                        if (body != null && body.getCode() == 200) {
+                        if (body != null && body.getCode() == SUCCESS_CODE) {
                             if (needCreateThumb) {
                                 // Keyed by adapter position. An earlier task for the same position
                                 // is cancelled, and the new job gets a task of its own, since a
@@ -149,11 +135,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
                                 loadThumbTask = new LoadThumbTask();
                                 map.put(holder.getAdapterPosition(), loadThumbTask);
                                 singleThreadExecutor.execute(() -> {
-                                    String proxyUrl = VideoCacheManager.getInstance(mFragmentWeakReference.get()).getCacheServer().getProxyUrl(body.getData());
+                                    String proxyUrl = VideoCacheManager.getInstance(mActivityWeakReference.get()).getCacheServer().getProxyUrl(body.getData());
                                     // Looks up the task again when the job runs, so it uses
                                     // whatever is mapped for the holder's position at that moment,
                                     // which may be a task that was removed or replaced.
-                                    VideoUtil.loadBitmap(map.get(holder.getAdapterPosition()), mFragmentWeakReference.get(), proxyUrl, holder.mItemView.ivPic, holder.mItemView.ivPic.getWidth(), holder.mItemView.ivPic.getHeight(),path);
+                                    VideoUtil.loadBitmap(map.get(holder.getAdapterPosition()), mActivityWeakReference.get(), proxyUrl, holder.mItemView.ivPic, holder.mItemView.ivPic.getWidth(), holder.mItemView.ivPic.getHeight(),path);
                                 });
                             }
                         }
@@ -166,7 +152,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             @Override
             public void onFailure(Call<VideoClassDetail> call, Throwable t) {
                 // A failure after the activity is collected has no screen to tell.
-                VideoPlayActivity activity = mFragmentWeakReference.get();
+                VideoPlayActivity activity = mActivityWeakReference.get();
                 if (activity != null) {
                     activity.loadFailed();
                 }

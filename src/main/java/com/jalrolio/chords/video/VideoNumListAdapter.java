@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Numbered episode buttons (1-based labels), where the entry at palyIndex is shown as selected.
+ * Numbered episode buttons (1-based labels), where the entry at playIndex is shown as selected.
  */
 public class VideoNumListAdapter extends RecyclerView.Adapter<VideoNumListAdapter.ViewHolder> {
     private static final String TAG = "VideoNumListAdapter";
@@ -23,7 +23,7 @@ public class VideoNumListAdapter extends RecyclerView.Adapter<VideoNumListAdapte
      * Index of the episode currently playing. It starts at 0, so the first item is selected before
      * anything is played.
      */
-    private int palyIndex;
+    private int playIndex;
 
     public VideoNumListAdapter(VideoPlayActivity mActivity) {
         mActivityWeakReference = new WeakReference<>(mActivity);
@@ -38,26 +38,10 @@ public class VideoNumListAdapter extends RecyclerView.Adapter<VideoNumListAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int po) {
-        int position = po;
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.mItemView.tvNum.setText(String.valueOf(position + 1));
-        holder.mItemView.tvNum.setSelected(palyIndex == position);
-        holder.itemView.setOnClickListener(v -> {
-            // All branches play the tapped item, so the switch does not change behaviour.
-            switch (position) {
-                case 0:
-                    toPlay(holder);
-                    break;
-                case 1:
-                    toPlay(holder);
-                    break;
-                case 2:
-                case 3:
-                default:
-                    toPlay(holder);
-                    break;
-            }
-        });
+        holder.mItemView.tvNum.setSelected(playIndex == position);
+        holder.itemView.setOnClickListener(v -> toPlay(holder));
     }
 
     private void toPlay(@NonNull ViewHolder holder) {
@@ -81,10 +65,10 @@ public class VideoNumListAdapter extends RecyclerView.Adapter<VideoNumListAdapte
      * position is the same, that row is refreshed twice, which is harmless.
      */
     public void notifyPosition(int position) {
-        int oldIndex = palyIndex;
-        palyIndex = position;
+        int oldIndex = playIndex;
+        playIndex = position;
         notifyItemChanged(oldIndex);
-        notifyItemChanged(palyIndex);
+        notifyItemChanged(playIndex);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

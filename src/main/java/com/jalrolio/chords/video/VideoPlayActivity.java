@@ -1,5 +1,7 @@
 package com.jalrolio.chords.video;
 
+import static com.jalrolio.chords.constant.ConstantKt.SUCCESS_CODE;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,7 @@ import com.jalrolio.xiuzcommonlibrary.utils.StatusBarUtil;
 import com.jalrolio.xiuzcommonlibrary.videoplayer.VideoCacheManager;
 import com.jalrolio.xiuzcommonlibrary.videoplayer.controller.StandardVideoController;
 import com.jalrolio.xiuzcommonlibrary.videoplayer.listener.OnVideoViewStateChangeListener;
+import com.jalrolio.xiuzcommonlibrary.videoplayer.player.IjkVideoView;
 
 import java.util.List;
 import java.util.Random;
@@ -47,7 +50,7 @@ public class VideoPlayActivity extends AppCompatActivity {
      * Horizontal episode strip; shares the same list as mAdapter so positions line up between the
      * two.
      */
-    private VideoNumListAdapter mAdapter1;
+    private VideoNumListAdapter mNumAdapter;
     private StandardVideoController mController;
     private PromptDialog mPromptDialog;
     /**
@@ -77,8 +80,8 @@ public class VideoPlayActivity extends AppCompatActivity {
         mBinding.player.setVideoController(mController);
 
         mBinding.rclVideoNum.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mAdapter1 = new VideoNumListAdapter(this);
-        mBinding.rclVideoNum.setAdapter(mAdapter1);
+        mNumAdapter = new VideoNumListAdapter(this);
+        mBinding.rclVideoNum.setAdapter(mNumAdapter);
 
         mBinding.rclVideoList.setLayoutManager(new GridLayoutManager(this, 2));
         mAdapter = new VideoListAdapter(this);
@@ -107,8 +110,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
             @Override
             public void onPlayStateChanged(int playState) {
-                // 3: playing
-                if(playState==3){
+                if(playState==IjkVideoView.STATE_PLAYING){
                     if(videoRecord==null){
                         return;
                     }
@@ -143,7 +145,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 try {
                     if (response.isSuccessful()) {
                         VideoClassData result = response.body();
-                        if (result != null && result.getCode() == 200) {
+                        if (result != null && result.getCode() == SUCCESS_CODE) {
                             mList = result.getData().getSearch_lists();
                             // Filtering runs before sorting, so index 0 below is the first
                             // remaining entry in sorted order.
@@ -155,7 +157,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                                 return;
                             }
                             mAdapter.updateList(mList);
-                            mAdapter1.updateList(mList);
+                            mNumAdapter.updateList(mList);
                             mAdapter.setEnableLoadThumb(true);
 
                             VideoClassData.DataBean.SearchListsBean listsBean = mList.get(0);
@@ -262,7 +264,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                 try {
                     if (response.isSuccessful()) {
                         VideoClassDetail detailsData = response.body();
-                        if (detailsData != null && detailsData.getCode() == 200) {
+                        if (detailsData != null && detailsData.getCode() == SUCCESS_CODE) {
                             // The current stream is stopped before the new URL is set, so
                             // switching episodes does not overlap two streams.
                             mBinding.player.stopPlayback();
@@ -303,7 +305,7 @@ public class VideoPlayActivity extends AppCompatActivity {
      * Highlights the given position in the episode strip and scrolls it into view.
      */
     public void notifyPosition(int position) {
-        mAdapter1.notifyPosition(position);
+        mNumAdapter.notifyPosition(position);
         mBinding.rclVideoNum.scrollToPosition(position);
     }
 }
