@@ -104,7 +104,7 @@ class GuitarActivityTest {
         assertEquals(MediaRecorder.AudioSource.MIC, shadow.audioSource)
         assertEquals(MediaRecorder.VideoSource.SURFACE, shadow.videoSource)
         val output = File(shadow.outputPath)
-        assertEquals(RecordService.getsaveDirectory(activity), output.parent)
+        assertEquals(RecordService.getSaveDirectory(activity), output.parent)
         assertTrue(output.name.endsWith(".mp4"))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -118,7 +118,7 @@ class ScreensTest {
 
     @Test
     fun worksAreListedPlayedAndDeletedAfterTheConfirmDialog() {
-        val works = File(RecordService.getsaveDirectory(app))
+        val works = File(RecordService.getSaveDirectory(app))
         val first = File(works, "first.mp4").apply { writeText("1") }
         val second = File(works, "second.mp4").apply { writeText("2") }
         val opened = mutableListOf<DataSource>()
@@ -186,7 +186,7 @@ class ScreensTest {
         items.row(5).performClick()
         assertEquals(CustomerServiceActivity::class.java.name, started())
 
-        val cached = File(VideoUtil.getCachDir(app), "old.mp4").apply { writeText("x"); setLastModified(1_000) }
+        val cached = File(VideoUtil.getCacheDir(app), "old.mp4").apply { writeText("x"); setLastModified(1_000) }
         items.row(2).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.clear_finish) }
         assertFalse(cached.exists())
@@ -194,7 +194,7 @@ class ScreensTest {
 
     @Test
     fun thePortfolioPageListsAndPlaysTheWorksOncePermitted() {
-        File(RecordService.getsaveDirectory(app), "take1.mp4").writeText("1")
+        File(RecordService.getSaveDirectory(app), "take1.mp4").writeText("1")
         val opened = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { opened += it; ShadowMediaPlayer.MediaInfo(1000, 0) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

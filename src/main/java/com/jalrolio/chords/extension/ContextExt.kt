@@ -46,7 +46,7 @@ fun Fragment.statusHeight(): Int {
 /**
  * Returns 0 when no resource has that name in the given type folder.
  */
-fun Context.getResouseId(name: String, resDirName: String = "drawable"): Int {
+fun Context.getResourceId(name: String, resDirName: String = "drawable"): Int {
     return resources.getIdentifier(name, resDirName, packageName)
 }
 

@@ -2,7 +2,7 @@ package com.jalrolio.chords.extension
 
 import com.jalrolio.xiuzcommonlibrary.bean.VideoClassData.DataBean.SearchListsBean
 
-fun List<SearchListsBean>.removeUnlessVideo(): List<SearchListsBean> {
+fun List<SearchListsBean>.removeUselessVideo(): List<SearchListsBean> {
     return filter {
         // Keeps only entries with status 3.
         it.status == 3

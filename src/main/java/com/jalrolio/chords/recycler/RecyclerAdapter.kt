@@ -31,7 +31,7 @@ class RecyclerAdapter<T>(private val layoutId: Int, private val variableId: Int 
         notifyDataSetChanged()
     }
 
-    fun setLayoutManger(layoutManager: RecyclerView.LayoutManager) {
+    fun setLayoutManager(layoutManager: RecyclerView.LayoutManager) {
         this.layoutManager = layoutManager
     }
 

@@ -149,7 +149,7 @@ public class VideoPlayActivity extends AppCompatActivity {
                             mList = result.getData().getSearch_lists();
                             // Filtering runs before sorting, so index 0 below is the first
                             // remaining entry in sorted order.
-                            mList = VideoExtKt.removeUnlessVideo(mList);
+                            mList = VideoExtKt.removeUselessVideo(mList);
                             mList = VideoExtKt.sortVideo(mList);
                             // An empty list after filtering leaves both lists blank and shows no
                             // error.

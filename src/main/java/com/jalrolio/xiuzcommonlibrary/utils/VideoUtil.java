@@ -18,14 +18,14 @@ import java.util.HashMap;
  */
 public class VideoUtil {
 
-    public static String getCachDir(Context context) {
+    public static String getCacheDir(Context context) {
         File dir = new File(context.getCacheDir(), "video-cache");
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
 
     public static File getFile(Context context, String name) {
-        return new File(getCachDir(context), name);
+        return new File(getCacheDir(context), name);
     }
 
     /**

@@ -16,7 +16,7 @@ public class VideoCacheManager {
 
     private VideoCacheManager(Context context) {
         cacheServer = new HttpProxyCacheServer.Builder(context)
-                .cacheDirectory(new File(VideoUtil.getCachDir(context)))
+                .cacheDirectory(new File(VideoUtil.getCacheDir(context)))
                 .build();
     }
 

@@ -61,7 +61,7 @@ class MetronomeActivity : AppCompatActivity(), IMetronomeConfigChangeCallBack {
 
         findViewById<ConstraintLayout>(R.id.btn_music)
             .setOnClickListener {
-                metronomePlayer.metronomeConfig().autoIncreaBeatSound()
+                metronomePlayer.metronomeConfig().autoIncreaseBeatSound()
             }
 
         findViewById<MetronomeView>(R.id.metronomeView).setOnPlaybuttonClickListener { view, isPlaying ->

@@ -45,7 +45,7 @@ class MetronomeConfig(private val callBack: IMetronomeConfigChangeCallBack) {
     /**
      * The next sound, back to the first after the last.
      */
-    fun autoIncreaBeatSound() =
+    fun autoIncreaseBeatSound() =
         setBeatSound(BeatSound.sounds[(BeatSound.sounds.indexOf(beatSound) + 1) % BeatSound.sounds.size])
 
     fun getBpm() = bpm

@@ -34,7 +34,7 @@ class MineViewModel(
         MutableLiveData<String>()
     }
 
-    val cacheMessegeLiveData by lazy {
+    val cacheMessageLiveData by lazy {
         MutableLiveData<String>()
     }
 
@@ -48,7 +48,7 @@ class MineViewModel(
         kotlin.runCatching {
             // The current time is passed as the cutoff for clearing the cache folder. Success and
             // failure post the same finish message, so the user always sees the clear end.
-            CacheUtil.clearCacheFolder(File(VideoUtil.getCachDir(context)), System.currentTimeMillis())
+            CacheUtil.clearCacheFolder(File(VideoUtil.getCacheDir(context)), System.currentTimeMillis())
         }.onFailure {
             textLiveData.postValue(context.getString(R.string.clear_finish))
         }.onSuccess {
@@ -58,10 +58,10 @@ class MineViewModel(
     }
 
     fun obtainCacheSize() = viewModelScope.launch(Dispatchers.IO) {
-        cacheMessegeLiveData.postValue(
+        cacheMessageLiveData.postValue(
             CacheUtil.formatFileSize(
                 CacheUtil.getDirSize(
-                    File(VideoUtil.getCachDir(context))
+                    File(VideoUtil.getCacheDir(context))
                 )
             )
         )
@@ -71,7 +71,7 @@ class MineViewModel(
      * thread.
      */
     fun obtainMyRecordVideo() = viewModelScope.launch {
-        val file = File(RecordService.getsaveDirectory(context))
+        val file = File(RecordService.getSaveDirectory(context))
         myVideoRecordLiveData.postValue(
             file.list()?.map {
                 file.absolutePath+File.separator + it
@@ -84,7 +84,7 @@ class MineViewModel(
             // The MediaStore lookup and thumbnail decode run on the IO dispatcher; only the Glide
             // call is switched to Main, because it touches the ImageView.
             val id = getThumbnailsID(context, path)
-            val t = getThumbnailsPath(context,id)
+            val t = getThumbnail(context,id)
             launch(Dispatchers.Main) {
                 Glide.with(thumb)
                     .load(t)
@@ -118,7 +118,7 @@ class MineViewModel(
         return id
     }
 
-    fun getThumbnailsPath(context: Context, id: Long): Bitmap? {
+    fun getThumbnail(context: Context, id: Long): Bitmap? {
         return MediaStore.Video.Thumbnails.getThumbnail(
             context.contentResolver,
             id,

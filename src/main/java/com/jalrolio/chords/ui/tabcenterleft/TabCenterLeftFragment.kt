@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TabCenterLeftFragment: BaseFragment() {
 
-    private val mode: CenterLeftViewModel by viewModel()
+    private val model: CenterLeftViewModel by viewModel()
 
     override fun getLayout(): Int = R.layout.fragment_tab_center_left
 
@@ -29,7 +29,7 @@ class TabCenterLeftFragment: BaseFragment() {
         // BR.guitarTab is the binding variable in item_qupu that receives each GuitarQupu.
         requireView().findViewById<RecyclerView>(R.id.rcl_guitar_tabs).deployAdapter(R.layout.item_qupu, BR.guitarTab) {
             // Three columns per row.
-            setLayoutManger(GridLayoutManager(context, 3))
+            setLayoutManager(GridLayoutManager(context, 3))
             setDataList(guitarQupuList)
             onItemClick { _, item, _ ->
                 Logger.d("onItemClick:${item.qupu_title}")

@@ -52,7 +52,7 @@ class TabCenterRightFragment : BaseFragment(){
         requireView().findViewById<RecyclerView>(R.id.rcl_lessons).addItemDecoration(decoration)
 
         guitarVideoAdapter = requireView().findViewById<RecyclerView>(R.id.rcl_lessons).deployAdapter(R.layout.item_rcl_guitar_lessons, BR.itemLessons){
-            setLayoutManger(GridLayoutManager(context, 2))
+            setLayoutManager(GridLayoutManager(context, 2))
 
             onItemClick { view, item, position->
                 Logger.d("onItemClick:${item.itemNameStr}")

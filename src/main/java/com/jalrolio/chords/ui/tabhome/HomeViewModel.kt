@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalrolio.chords.base.BaseViewModel
 import com.jalrolio.chords.data.guitarVideoList
 import com.jalrolio.chords.data.picList
-import com.jalrolio.chords.extension.removeUnlessVideo
+import com.jalrolio.chords.extension.removeUselessVideo
 import com.jalrolio.chords.extension.sortVideo
 import com.jalrolio.chords.video.VideoService
 import com.jalrolio.xiuzcommonlibrary.bean.VideoClass
@@ -61,7 +61,7 @@ class HomeViewModel(
 //            这一步姑且称为第一次是网络请求
         val videoClassData = videoApi.getVideoList(randomVid.pid)
 //            这一步是将lists集合进行了二次处理
-        val videoLists = videoClassData.data.search_lists!!.removeUnlessVideo().sortVideo()
+        val videoLists = videoClassData.data.search_lists!!.removeUselessVideo().sortVideo()
 
 //            这一步称为第二次网络请求
         val videoResponseData =

@@ -71,7 +71,7 @@ class TabHomeFragment : BaseFragment() {
 
     override fun initialView() {
         initTopBanner()
-        initRecommand()
+        initRecommend()
         initGuitarLessons()
 
         // Pause the player once less than a quarter of it is visible
@@ -100,7 +100,7 @@ class TabHomeFragment : BaseFragment() {
         model.obtainGuitarVideos()
     }
 
-    private fun initRecommand() {
+    private fun initRecommend() {
         val controller = StandardVideoController(requireContext())
         Glide.with(requireContext())
             .load(R.mipmap.aa_home_course_img1)
@@ -141,7 +141,7 @@ class TabHomeFragment : BaseFragment() {
             R.layout.item_rcl_guitar_lessons,
             BR.itemLessons
         ) {
-            setLayoutManger(GridLayoutManager(this@TabHomeFragment.context, 2))
+            setLayoutManager(GridLayoutManager(this@TabHomeFragment.context, 2))
             onItemClick { view, item, position ->
                 Logger.d("onItemClick:${item.itemNameStr}")
                 if (PublicFunction.checkCanUsedByPosition(1, true)) {
@@ -156,7 +156,7 @@ class TabHomeFragment : BaseFragment() {
     private fun initTopBanner() {
         val adapter = requireView().findViewById<ViewPager2>(R.id.vp_top_func)
             .deployAdapter<Int>(R.layout.item_top_func, BR.imgRes) {
-                setLayoutManger(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
+                setLayoutManager(LinearLayoutManager(context, RecyclerView.HORIZONTAL, false))
                 dataList = arrayListOf(
                     R.mipmap.aa_home_banner1,
                     R.mipmap.aa_home_banner2,
