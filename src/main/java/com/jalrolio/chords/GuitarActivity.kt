@@ -2,6 +2,7 @@ package com.jalrolio.chords
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import android.os.Handler
@@ -35,7 +36,7 @@ class GuitarActivity : AppCompatActivity() {
         binding = ActivityGuitarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         StatusBarUtil.setDarkMode(this)
-        StatusBarUtil.setColor(this, 0, 0)
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0)
         val openStringsOnly = intent.getIntExtra("type_simple", 0) == 1
         binding.container.addView(GuitarView(this, openStringsOnly) { sound.play(listOf(it)) })
         binding.ivBo.setOnClickListener { sound.play(GuitarView.STRINGS.reversed(), STRUM_MS) }

@@ -1,6 +1,7 @@
 package com.jalrolio.chords
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.navigation.NavController
@@ -12,6 +13,7 @@ import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.jalrolio.chords.extension.hide
 import com.jalrolio.chords.extension.show
 import com.jalrolio.xiuzcommonlibrary.BaseActivity
@@ -41,7 +43,7 @@ class MainActivity : BaseActivity() {
         NavigationUI.setupWithNavController(nav_view, navController)
         navController.addOnDestinationChangedListener(onDestinationChange)
         // 始终显示所有标签
-        nav_view.labelVisibilityMode = 1
+        nav_view.labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
         nav_view.setOnNavigationItemSelectedListener (onItemSelected)
         // 启动的时候更新用户信息
         if (SwitchKeyUtils.getPayStatus()) {
@@ -102,7 +104,7 @@ class MainActivity : BaseActivity() {
                     // Restores the status bar style each time a tab page is shown, since the
                     // full-screen pages may have changed it.
                     StatusBarUtil.setDarkMode(this)
-                    StatusBarUtil.setColor(this, 0, 0)
+                    StatusBarUtil.setColor(this, Color.TRANSPARENT, 0)
                     nav_view.show()
                 }
             }

@@ -1,5 +1,6 @@
 package com.jalrolio.xiuzcommonlibrary;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public class AboutUsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, 0, 0);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0);
         setContentView(R.layout.fragment_about);
         // Falls back to the app's own launcher icon when the caller passes none.
         icLaunchRes = getIntent().getIntExtra(LAUNCHRES, R.drawable.ic_launcher);

@@ -1,5 +1,6 @@
 package com.jalrolio.xiuzcommonlibrary;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -22,7 +23,7 @@ public class FeedBackActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, 0, 0);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0);
         setContentView(R.layout.fragment_feedback);
         findViewById(R.id.left).setOnClickListener(view -> finish());
         TextView right = findViewById(R.id.right);

@@ -1,5 +1,6 @@
 package com.jalrolio.xiuzcommonlibrary;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public class ServiceTipActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtil.setLightMode(this);
-        StatusBarUtil.setColor(this, 0, 0);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0);
         setContentView(R.layout.fragment_service_tip);
         // When no type is passed, the user agreement is shown.
         int serviceType = getIntent().getIntExtra(Constant.SERVICE_TYPE, Constant.ServiceType.USER_AGREEMENT);

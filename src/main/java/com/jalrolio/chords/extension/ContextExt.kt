@@ -84,8 +84,8 @@ private fun Context.getExcelDownLoadDir(directoryDocuments: String, excelDir: St
     //判断SD卡是否可用
     if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
         dir =
-            (Environment.getExternalStorageDirectory()
-                .absolutePath + File.separator).toString() + directoryDocuments + File.separator + packageName
+            Environment.getExternalStorageDirectory()
+                .absolutePath + File.separator + directoryDocuments + File.separator + packageName
         val fileDir = File(dir)
         if (fileDir.exists()) {
             return dir
@@ -96,7 +96,7 @@ private fun Context.getExcelDownLoadDir(directoryDocuments: String, excelDir: St
             }
         }
     }
-    dir = filesDir.absolutePath + File.separator.toString() + excelDir
+    dir = filesDir.absolutePath + File.separator + excelDir
     val fileDir = File(dir)
     return if (fileDir.exists() && fileDir.isDirectory) {
         dir
@@ -179,18 +179,14 @@ fun Context.initCustomToolbar(
 }
 
 fun Context.dp2px(value: Float): Float {
-    val r = resources
-    val metrics = r.displayMetrics
-    return (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, metrics))
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics)
 }
 
 fun Context.dp2px(value: Int): Int {
-    val r = resources
-    val metrics = r.displayMetrics
     // toInt truncates, so 1.5 px becomes 1.
-    return (TypedValue.applyDimension(
+    return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         value.toFloat(),
-        metrics
-    )).toInt()
+        resources.displayMetrics
+    ).toInt()
 }

@@ -2,6 +2,7 @@ package com.jalrolio.chords.video;
 
 import static com.jalrolio.chords.constant.ConstantKt.SUCCESS_CODE;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +71,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         setContentView(mBinding.getRoot());
 
         StatusBarUtil.setDarkMode(this);
-        StatusBarUtil.setColor(this, 0, 0);
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0);
         StatusBarUtil.setLightMode(this);
 
         String pid = getIntent().getStringExtra("pid");

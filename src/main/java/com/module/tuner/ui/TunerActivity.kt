@@ -1,6 +1,7 @@
 package com.module.tuner.ui
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
@@ -29,7 +30,7 @@ class TunerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tuner)
         StatusBarUtil.setLightMode(this)
-        StatusBarUtil.setColor(this, 0, 0)
+        StatusBarUtil.setColor(this, Color.TRANSPARENT, 0)
         findViewById<FrameLayout>(R.id.toolbar_back).setOnClickListener { finish() }
         show(null)
     }

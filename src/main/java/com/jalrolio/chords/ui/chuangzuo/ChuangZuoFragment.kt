@@ -43,7 +43,7 @@ class ChuangZuoFragment : BaseFragment() {
             // Visibility is set before the null check, so a null value still shows the placeholder
             // while the adapter keeps its old rows.
             showEmpty(it.isNullOrEmpty())
-            it?.let { it ->
+            it?.let {
                 adapter.dataList.clear()
                 adapter.dataList.addAll(it)
                 adapter.notifyDataSetChanged()
@@ -189,8 +189,7 @@ class ChuangZuoFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // The synthetic view lookup can return null once the view is gone, hence the safe call.
-        videoplayer?.pause()
+        videoplayer.pause()
     }
 
     override fun onDestroyView() {

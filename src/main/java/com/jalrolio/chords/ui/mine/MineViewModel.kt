@@ -52,7 +52,6 @@ class MineViewModel(
         }.onFailure {
             textLiveData.postValue(context.getString(R.string.clear_finish))
         }.onSuccess {
-            val i = it
             textLiveData.postValue(context.getString(R.string.clear_finish))
         }
     }

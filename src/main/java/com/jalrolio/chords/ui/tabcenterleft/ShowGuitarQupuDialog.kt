@@ -1,5 +1,6 @@
 package com.jalrolio.chords.ui.tabcenterleft
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -34,7 +35,7 @@ class ShowGuitarQupuDialog : DialogFragment() {
             val window = dialog.window
             if (window != null) {
                 //去除默认的背景衬托（半透明的黑块背景）
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCanceledOnTouchOutside(true)
 
                 //新建一个DisplayMetrics（代表屏幕参数）对象

@@ -42,7 +42,7 @@ class HomeViewModel(
             guitarVideos.postValue(
                     guitarVideoList.take(8)
                             .mapIndexed { index, videoClass ->
-                                return@mapIndexed videoClass.apply { picResid = picList[index] }
+                                videoClass.apply { picResid = picList[index] }
                             }.toMutableList()
             )
         }

@@ -246,7 +246,7 @@ class TabHomeFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Pauses playback whenever the fragment leaves the foreground.
-        requireView().findViewById<IjkVideoView>(R.id.player)?.pause()
+        requireView().findViewById<IjkVideoView>(R.id.player).pause()
     }
 
     override fun onDestroyView() {
