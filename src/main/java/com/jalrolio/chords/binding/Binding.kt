@@ -14,6 +14,6 @@ fun setImageSrc(imageView: ImageView, imageRes: Int) {
 }
 
 @BindingAdapter("tv_watch")
-fun setImageSrc(textView: TextView, watchNum: Int) {
+fun setWatchNum(textView: TextView, watchNum: Int) {
     textView.text = "${watchNum}次浏览"
 }

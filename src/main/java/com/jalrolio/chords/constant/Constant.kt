@@ -10,7 +10,7 @@ const val FREE_PLAY = "free_play"
 const val GUITAR_SINGING = "guitar_singing"
 
 //吉他节拍器
-const val GUITAR_JIPAIQI = "guitar_jiepaiqi"
+const val GUITAR_JIEPAIQI = "guitar_jiepaiqi"
 
 //吉他调弦
 const val GUITAR_TIAOYIN = "guitar_tiaoyin"
