@@ -1,10 +1,10 @@
 package com.jalrolio.chords.video;
 
+import static com.jalrolio.chords.constant.ConstantKt.SUCCESS_CODE;
+
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
-import static com.jalrolio.chords.constant.ConstantKt.SUCCESS_CODE;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
